@@ -1,0 +1,32 @@
+package com.belvetix.waterlogged_redstone.mixin;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LeverBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Adds a waterlogged property to the state definition that LeverBlock builds.
+ */
+@Mixin(LeverBlock.class)
+public class MixinLeverBlock {
+
+	private static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
+
+	/**
+	 * Runs before the original body. cbi is never cancelled, so the original still adds its own
+	 * properties after WATERLOGGED.
+	 */
+	@Inject(at = @At("HEAD"), method = "createBlockStateDefinition", cancellable = true)
+	protected void wlrs_lever_createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder, CallbackInfo cbi) {
+		builder.m_61104_(WATERLOGGED);
+	}
+
+}
