@@ -1,11 +1,11 @@
 package com.belvetix.waterlogged_redstone.mixin;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.ButtonBlock;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
+import net.minecraft.block.Block;
+import net.minecraft.block.AbstractButtonBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.state.BooleanProperty;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -15,18 +15,18 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 /**
  * Adds a waterlogged property to the state definition that ButtonBlock builds.
  */
-@Mixin(ButtonBlock.class)
+@Mixin(AbstractButtonBlock.class)
 public class MixinButtonBlock {
 
-	private static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
+	private static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
 
 	/**
 	 * Runs before the original body. cbi is never cancelled, so the original still adds its own
 	 * properties after WATERLOGGED.
 	 */
-	@Inject(at = @At("HEAD"), method = "createBlockStateDefinition", cancellable = true)
-	protected void wlrs_button_createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder, CallbackInfo cbi) {
-		builder.m_61104_(WATERLOGGED);
+	@Inject(at = @At("HEAD"), method = "func_206840_a", cancellable = true, remap = false)
+	protected void wlrs_button_createBlockStateDefinition(StateContainer.Builder<Block, BlockState> builder, CallbackInfo cbi) {
+		builder.func_206894_a(WATERLOGGED);
 	}
 
 }

@@ -1,14 +1,14 @@
 package com.belvetix.waterlogged_redstone.common.blocks;
 
-import net.minecraft.world.level.block.SimpleWaterloggedBlock;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BlockState;
 
-public class OldWaterloggedComparator extends WaterloggedRedstoneDiodeBlock implements SimpleWaterloggedBlock {
+public class OldWaterloggedComparator extends WaterloggedRedstoneDiodeBlock implements IWaterLoggable {
     /**
      * Protected, so only this package or subclasses can construct it.
      */
-    protected OldWaterloggedComparator(BlockBehaviour.Properties properties) {
+    protected OldWaterloggedComparator(AbstractBlock.Properties properties) {
         super(properties);
     }
 

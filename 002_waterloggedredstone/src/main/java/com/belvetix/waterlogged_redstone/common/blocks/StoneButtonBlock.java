@@ -1,11 +1,11 @@
 package com.belvetix.waterlogged_redstone.common.blocks;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.block.AbstractBlock;
 
 public class StoneButtonBlock extends WaterloggedAbstractButtonBlock {
-    public StoneButtonBlock(BlockBehaviour.Properties properties) {
+    public StoneButtonBlock(AbstractBlock.Properties properties) {
         // Passes false where the wood button passes true. WaterloggedAbstractButtonBlock decides
         // what the flag changes.
         super(false, properties);
@@ -13,6 +13,6 @@ public class StoneButtonBlock extends WaterloggedAbstractButtonBlock {
 
     @Override
     protected SoundEvent getSound(boolean pressed) {
-        return pressed ? SoundEvents.f_12444_ : SoundEvents.f_12443_;
+        return pressed ? SoundEvents.field_187839_fV : SoundEvents.field_187837_fU;
     }
 }

@@ -3,7 +3,6 @@ package com.belvetix.waterlogged_redstone.common.blocks;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
-import com.mojang.math.Vector3f;
 import com.belvetix.waterlogged_redstone.core.init.BlockInit;
 
 import java.util.List;
@@ -13,56 +12,56 @@ import java.util.Set;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.Util;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.particles.DustParticleOptions;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.TranslatableComponent;
-import net.minecraft.util.Mth;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.Mirror;
-import net.minecraft.world.level.block.ObserverBlock;
-import net.minecraft.world.level.block.Rotation;
-import net.minecraft.world.level.block.SimpleWaterloggedBlock;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.RedstoneSide;
-import net.minecraft.world.level.material.FluidState;
-import net.minecraft.world.level.material.Fluids;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.util.Util;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.Direction;
+import net.minecraft.particles.RedstoneParticleData;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.util.Mirror;
+import net.minecraft.block.ObserverBlock;
+import net.minecraft.util.Rotation;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.state.StateContainer;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.state.BooleanProperty;
+import net.minecraft.state.EnumProperty;
+import net.minecraft.state.IntegerProperty;
+import net.minecraft.state.properties.RedstoneSide;
+import net.minecraft.fluid.FluidState;
+import net.minecraft.fluid.Fluids;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.extensions.IForgeBlockState;
 
 @Deprecated
-public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedBlock,IForgeBlockState {
-    public static final EnumProperty<RedstoneSide> NORTH = BlockStateProperties.f_61383_;
-    public static final EnumProperty<RedstoneSide> EAST = BlockStateProperties.f_61382_;
-    public static final EnumProperty<RedstoneSide> SOUTH = BlockStateProperties.f_61384_;
-    public static final EnumProperty<RedstoneSide> WEST = BlockStateProperties.f_61385_;
-    public static final IntegerProperty POWER = BlockStateProperties.f_61426_;
-    public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
+public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IForgeBlockState {
+    public static final EnumProperty<RedstoneSide> NORTH = BlockStateProperties.field_208160_M;
+    public static final EnumProperty<RedstoneSide> EAST = BlockStateProperties.field_208159_L;
+    public static final EnumProperty<RedstoneSide> SOUTH = BlockStateProperties.field_208161_N;
+    public static final EnumProperty<RedstoneSide> WEST = BlockStateProperties.field_208162_O;
+    public static final IntegerProperty POWER = BlockStateProperties.field_208136_ak;
+    public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
     /**
      * Holds the four horizontal directions only; get for UP or DOWN returns null, so callers must
      * pass horizontal directions.
@@ -77,24 +76,24 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
     protected static final int E = 13;
     protected static final int N = 3;
     protected static final int S = 13;
-    private static final VoxelShape SHAPE_DOT = Block.m_49796_(W, 0.0D, W, E, H, E);
-    private static final Map<Direction, VoxelShape> SHAPES_FLOOR = Maps.newEnumMap(ImmutableMap.of(Direction.NORTH, Block.m_49796_(W, 0.0D, 0.0D, E, H, E), Direction.SOUTH, Block.m_49796_(W, 0.0D, W, E, H, 16.0D), Direction.EAST, Block.m_49796_(W, 0.0D, W, 16.0D, H, E), Direction.WEST, Block.m_49796_(0.0D, 0.0D, W, E, H, E)));
+    private static final VoxelShape SHAPE_DOT = Block.func_208617_a(W, 0.0D, W, E, H, E);
+    private static final Map<Direction, VoxelShape> SHAPES_FLOOR = Maps.newEnumMap(ImmutableMap.of(Direction.NORTH, Block.func_208617_a(W, 0.0D, 0.0D, E, H, E), Direction.SOUTH, Block.func_208617_a(W, 0.0D, W, E, H, 16.0D), Direction.EAST, Block.func_208617_a(W, 0.0D, W, 16.0D, H, E), Direction.WEST, Block.func_208617_a(0.0D, 0.0D, W, E, H, E)));
     /**
      * Each climbing side is its floor arm plus a 1 thick plate on that face, 16 high.
      */
-    private static final Map<Direction, VoxelShape> SHAPES_UP = Maps.newEnumMap(ImmutableMap.of(Direction.NORTH, Shapes.m_83110_(SHAPES_FLOOR.get(Direction.NORTH), Block.m_49796_(W, 0.0D, 0.0D, E, 16.0D, H)), Direction.SOUTH, Shapes.m_83110_(SHAPES_FLOOR.get(Direction.SOUTH), Block.m_49796_(W, 0.0D, 15.0D, E, 16.0D, 16.0D)), Direction.EAST, Shapes.m_83110_(SHAPES_FLOOR.get(Direction.EAST), Block.m_49796_(15.0D, 0.0D, W, 16.0D, 16.0D, E)), Direction.WEST, Shapes.m_83110_(SHAPES_FLOOR.get(Direction.WEST), Block.m_49796_(0.0D, 0.0D, W, H, 16.0D, E))));
+    private static final Map<Direction, VoxelShape> SHAPES_UP = Maps.newEnumMap(ImmutableMap.of(Direction.NORTH, VoxelShapes.func_197872_a(SHAPES_FLOOR.get(Direction.NORTH), Block.func_208617_a(W, 0.0D, 0.0D, E, 16.0D, H)), Direction.SOUTH, VoxelShapes.func_197872_a(SHAPES_FLOOR.get(Direction.SOUTH), Block.func_208617_a(W, 0.0D, 15.0D, E, 16.0D, 16.0D)), Direction.EAST, VoxelShapes.func_197872_a(SHAPES_FLOOR.get(Direction.EAST), Block.func_208617_a(15.0D, 0.0D, W, 16.0D, 16.0D, E)), Direction.WEST, VoxelShapes.func_197872_a(SHAPES_FLOOR.get(Direction.WEST), Block.func_208617_a(0.0D, 0.0D, W, H, 16.0D, E))));
     private static final Map<BlockState, VoxelShape> SHAPES_CACHE = Maps.newHashMap();
     /**
      * Entry i is (f2, f1, f3) with f = i / 15. i = 0 gives (0, 0.3, 0), and i = 15 gives (0.2,
      * 1.0, 0).
      */
-    private static final Vec3[] COLORS = (Vec3[])Util.<Vec3[]>m_137469_(new Vec3[16], vectors -> {
+    private static final Vector3d[] COLORS = (Vector3d[])Util.<Vector3d[]>func_200696_a(new Vector3d[16], vectors -> {
         for (int i = 0; i <= 15; ++i) {
             float f = (float)i / 15.0F;
             float f1 = f * 0.6F + (f > 0.0F ? 0.4F : 0.3F);
-            float f2 = Mth.m_14036_(f * f * 0.7F - 0.5F, 0.0F, 1.0F);
-            float f3 = Mth.m_14036_(f * f * 0.6F - 0.7F, 0.0F, 1.0F);
-            vectors[i] = new Vec3((double)f2, (double)f1, (double)f3);
+            float f2 = MathHelper.func_76131_a(f * f * 0.7F - 0.5F, 0.0F, 1.0F);
+            float f3 = MathHelper.func_76131_a(f * f * 0.6F - 0.7F, 0.0F, 1.0F);
+            vectors[i] = new Vector3d((double)f2, (double)f1, (double)f3);
         }
 
     });
@@ -102,16 +101,16 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
     private final BlockState crossState;
     private boolean shouldSignal = true;
 
-    public WaterloggedRedstoneWire(BlockBehaviour.Properties pProperties) {
+    public WaterloggedRedstoneWire(AbstractBlock.Properties pProperties) {
         super(pProperties);
-        this.m_49959_(this.f_49792_.m_61090_().m_61124_(NORTH, RedstoneSide.NONE).m_61124_(EAST, RedstoneSide.NONE).m_61124_(SOUTH, RedstoneSide.NONE).m_61124_(WEST, RedstoneSide.NONE).m_61124_(POWER, Integer.valueOf(0)).m_61124_(WATERLOGGED,false));
+        this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(NORTH, RedstoneSide.NONE).func_206870_a(EAST, RedstoneSide.NONE).func_206870_a(SOUTH, RedstoneSide.NONE).func_206870_a(WEST, RedstoneSide.NONE).func_206870_a(POWER, Integer.valueOf(0)).func_206870_a(WATERLOGGED,false));
         // Every side is SIDE and WATERLOGGED is false, so placement and toggling set WATERLOGGED
         // and POWER afterwards.
-        this.crossState = this.m_49966_().m_61124_(WATERLOGGED, false).m_61124_(NORTH, RedstoneSide.SIDE).m_61124_(EAST, RedstoneSide.SIDE).m_61124_(SOUTH, RedstoneSide.SIDE).m_61124_(WEST, RedstoneSide.SIDE);
+        this.crossState = this.func_176223_P().func_206870_a(WATERLOGGED, false).func_206870_a(NORTH, RedstoneSide.SIDE).func_206870_a(EAST, RedstoneSide.SIDE).func_206870_a(SOUTH, RedstoneSide.SIDE).func_206870_a(WEST, RedstoneSide.SIDE);
 
         // Shapes ignore power, so only unpowered states are cached
-        for(BlockState blockstate : this.m_49965_().m_61056_()) {
-            if (blockstate.m_61143_(POWER) == 0) {
+        for(BlockState blockstate : this.func_176194_O().func_177619_a()) {
+            if (blockstate.func_177229_b(POWER) == 0) {
                 SHAPES_CACHE.put(blockstate, this.calculateShape(blockstate));
             }
         }
@@ -119,41 +118,41 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
     }
 
     @Override
-    public void m_5871_(ItemStack pStack, @Nullable BlockGetter pLevel, List<Component> pTooltip, TooltipFlag pFlag) {
-        pTooltip.add((new TranslatableComponent("wlrs.info.remove")));
-        super.m_5871_(pStack, pLevel, pTooltip, pFlag);
+    public void func_190948_a(ItemStack pStack, @Nullable IBlockReader pLevel, List<ITextComponent> pTooltip, ITooltipFlag pFlag) {
+        pTooltip.add((new TranslationTextComponent("wlrs.info.remove")));
+        super.func_190948_a(pStack, pLevel, pTooltip, pFlag);
     }
 
     private VoxelShape calculateShape(BlockState state) {
         VoxelShape voxelshape = SHAPE_DOT;
 
         for(Direction direction : Direction.Plane.HORIZONTAL) {
-            RedstoneSide redstoneside = state.m_61143_(PROPERTY_BY_DIRECTION.get(direction));
+            RedstoneSide redstoneside = state.func_177229_b(PROPERTY_BY_DIRECTION.get(direction));
             if (redstoneside == RedstoneSide.SIDE) {
-                voxelshape = Shapes.m_83110_(voxelshape, SHAPES_FLOOR.get(direction));
+                voxelshape = VoxelShapes.func_197872_a(voxelshape, SHAPES_FLOOR.get(direction));
             } else if (redstoneside == RedstoneSide.UP) {
-                voxelshape = Shapes.m_83110_(voxelshape, SHAPES_UP.get(direction));
+                voxelshape = VoxelShapes.func_197872_a(voxelshape, SHAPES_UP.get(direction));
             }
         }
 
         return voxelshape;
     }
 
-    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+    public VoxelShape func_220053_a(BlockState state, IBlockReader level, BlockPos pos, ISelectionContext context) {
         // POWER is forced to 0 so all power levels share one cached shape. States not from this
         // block's definition find no entry.
-        return SHAPES_CACHE.get(state.m_61124_(POWER, Integer.valueOf(0)));
+        return SHAPES_CACHE.get(state.func_206870_a(POWER, Integer.valueOf(0)));
     }
 
     @Override
-    public BlockState m_5573_(BlockPlaceContext pContext) {
-        FluidState fluidstate = pContext.m_43725_().m_6425_(pContext.m_8083_());
-        return this.getConnectionState(pContext.m_43725_(), this.crossState, pContext.m_8083_()).m_61124_(WATERLOGGED,Boolean.valueOf(fluidstate.m_76152_() == Fluids.f_76193_));
+    public BlockState func_196258_a(BlockItemUseContext pContext) {
+        FluidState fluidstate = pContext.func_195991_k().func_204610_c(pContext.func_195995_a());
+        return this.getConnectionState(pContext.func_195991_k(), this.crossState, pContext.func_195995_a()).func_206870_a(WATERLOGGED,Boolean.valueOf(fluidstate.func_206886_c() == Fluids.field_204546_a));
     }
 
     @Override
-    public FluidState m_5888_(BlockState state) {
-        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+    public FluidState func_204507_t(BlockState state) {
+        return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
     }
 
     /**
@@ -161,51 +160,51 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
      * while it still finds nothing. Otherwise, a wire with connections on one axis only is
      * stretched across that axis, and a wire with none becomes a full cross.
      */
-    private BlockState getConnectionState(BlockGetter level, BlockState state, BlockPos pos) {
+    private BlockState getConnectionState(IBlockReader level, BlockState state, BlockPos pos) {
         boolean flag = isDot(state);
-        state = this.getMissingConnections(level, this.m_49966_().m_61124_(POWER, state.m_61143_(POWER)), pos);
+        state = this.getMissingConnections(level, this.func_176223_P().func_206870_a(POWER, state.func_177229_b(POWER)), pos);
         if (flag && isDot(state)) {
             return state;
         } else {
-            boolean flag1 = state.m_61143_(NORTH).m_61761_();
-            boolean flag2 = state.m_61143_(SOUTH).m_61761_();
-            boolean flag3 = state.m_61143_(EAST).m_61761_();
-            boolean flag4 = state.m_61143_(WEST).m_61761_();
+            boolean flag1 = state.func_177229_b(NORTH).func_235921_b_();
+            boolean flag2 = state.func_177229_b(SOUTH).func_235921_b_();
+            boolean flag3 = state.func_177229_b(EAST).func_235921_b_();
+            boolean flag4 = state.func_177229_b(WEST).func_235921_b_();
             // The four flags are read before any edit, so setting WEST does not change the later
             // checks. With only NORTH connected, flag6 is true and SOUTH is added, giving a
             // straight line.
             boolean flag5 = !flag1 && !flag2;
             boolean flag6 = !flag3 && !flag4;
             if (!flag4 && flag5) {
-                state = state.m_61124_(WEST, RedstoneSide.SIDE);
+                state = state.func_206870_a(WEST, RedstoneSide.SIDE);
             }
 
             if (!flag3 && flag5) {
-                state = state.m_61124_(EAST, RedstoneSide.SIDE);
+                state = state.func_206870_a(EAST, RedstoneSide.SIDE);
             }
 
             if (!flag1 && flag6) {
-                state = state.m_61124_(NORTH, RedstoneSide.SIDE);
+                state = state.func_206870_a(NORTH, RedstoneSide.SIDE);
             }
 
             if (!flag2 && flag6) {
-                state = state.m_61124_(SOUTH, RedstoneSide.SIDE);
+                state = state.func_206870_a(SOUTH, RedstoneSide.SIDE);
             }
 
             return state;
         }
     }
 
-    private BlockState getMissingConnections(BlockGetter level, BlockState state, BlockPos pos) {
+    private BlockState getMissingConnections(IBlockReader level, BlockState state, BlockPos pos) {
         // Computed once so all four sides share the same nonNormalCubeAbove answer.
-        boolean flag = !level.m_8055_(pos.m_7494_()).m_60796_(level, pos);
+        boolean flag = !level.func_180495_p(pos.func_177984_a()).func_215686_e(level, pos);
 
         for(Direction direction : Direction.Plane.HORIZONTAL) {
             // Only sides that fail the per-side test used by isCross and isDot are recomputed; the
             // others keep their value.
-            if (!state.m_61143_(PROPERTY_BY_DIRECTION.get(direction)).m_61761_()) {
+            if (!state.func_177229_b(PROPERTY_BY_DIRECTION.get(direction)).func_235921_b_()) {
                 RedstoneSide redstoneside = this.getConnectingSide(level, pos, direction, flag);
-                state = state.m_61124_(PROPERTY_BY_DIRECTION.get(direction), redstoneside);
+                state = state.func_206870_a(PROPERTY_BY_DIRECTION.get(direction), redstoneside);
             }
         }
 
@@ -213,7 +212,7 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
     }
 
     @Override
-    public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor level, BlockPos pos, BlockPos facingPos) {
+    public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld level, BlockPos pos, BlockPos facingPos) {
         if (facing == Direction.DOWN) {
             return state;
         } else if (facing == Direction.UP) {
@@ -224,51 +223,51 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
             // property is updated. Any other change rebuilds from crossState. Because crossState
             // is not a dot, the rebuild follows the line and cross rules rather than keeping a
             // dot.
-            return redstoneside.m_61761_() == state.m_61143_(PROPERTY_BY_DIRECTION.get(facing)).m_61761_() && !isCross(state) ? state.m_61124_(PROPERTY_BY_DIRECTION.get(facing), redstoneside) : this.getConnectionState(level, this.crossState.m_61124_(POWER, state.m_61143_(POWER)).m_61124_(PROPERTY_BY_DIRECTION.get(facing), redstoneside), pos);
+            return redstoneside.func_235921_b_() == state.func_177229_b(PROPERTY_BY_DIRECTION.get(facing)).func_235921_b_() && !isCross(state) ? state.func_206870_a(PROPERTY_BY_DIRECTION.get(facing), redstoneside) : this.getConnectionState(level, this.crossState.func_206870_a(POWER, state.func_177229_b(POWER)).func_206870_a(PROPERTY_BY_DIRECTION.get(facing), redstoneside), pos);
         }
     }
 
     private static boolean isCross(BlockState state) {
-        return state.m_61143_(NORTH).m_61761_() && state.m_61143_(SOUTH).m_61761_() && state.m_61143_(EAST).m_61761_() && state.m_61143_(WEST).m_61761_();
+        return state.func_177229_b(NORTH).func_235921_b_() && state.func_177229_b(SOUTH).func_235921_b_() && state.func_177229_b(EAST).func_235921_b_() && state.func_177229_b(WEST).func_235921_b_();
     }
 
     private static boolean isDot(BlockState state) {
-        return !state.m_61143_(NORTH).m_61761_() && !state.m_61143_(SOUTH).m_61761_() && !state.m_61143_(EAST).m_61761_() && !state.m_61143_(WEST).m_61761_();
+        return !state.func_177229_b(NORTH).func_235921_b_() && !state.func_177229_b(SOUTH).func_235921_b_() && !state.func_177229_b(EAST).func_235921_b_() && !state.func_177229_b(WEST).func_235921_b_();
     }
 
     @Override
-    public void m_7742_(BlockState state, LevelAccessor level, BlockPos pos, int flags, int recursionLeft) {
-        BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos();
+    public void func_196248_b(BlockState state, IWorld level, BlockPos pos, int flags, int recursionLeft) {
+        BlockPos.Mutable blockpos$mutableblockpos = new BlockPos.Mutable();
 
         for(Direction direction : Direction.Plane.HORIZONTAL) {
-            RedstoneSide redstoneside = state.m_61143_(PROPERTY_BY_DIRECTION.get(direction));
+            RedstoneSide redstoneside = state.func_177229_b(PROPERTY_BY_DIRECTION.get(direction));
             // Only sides that are not NONE and whose neighbour is not this wire refresh the
             // diagonal blocks below and above. Blocks matching Blocks.f_50455_ are skipped.
-            if (redstoneside != RedstoneSide.NONE && !level.m_8055_(blockpos$mutableblockpos.m_122159_(pos, direction)).m_60713_(this)) {
+            if (redstoneside != RedstoneSide.NONE && !level.func_180495_p(blockpos$mutableblockpos.func_239622_a_(pos, direction)).func_203425_a(this)) {
                 // The mutable position is moved in place, so it is reset from pos before the upper
                 // block is read.
-                blockpos$mutableblockpos.m_122173_(Direction.DOWN);
-                BlockState blockstate = level.m_8055_(blockpos$mutableblockpos);
-                if (!blockstate.m_60713_(Blocks.f_50455_)) {
-                    BlockPos blockpos = blockpos$mutableblockpos.m_142300_(direction.m_122424_());
-                    BlockState blockstate1 = blockstate.m_60728_(direction.m_122424_(), level.m_8055_(blockpos), level, blockpos$mutableblockpos, blockpos);
-                    m_49908_(blockstate, blockstate1, level, blockpos$mutableblockpos, flags, recursionLeft);
+                blockpos$mutableblockpos.func_189536_c(Direction.DOWN);
+                BlockState blockstate = level.func_180495_p(blockpos$mutableblockpos);
+                if (!blockstate.func_203425_a(Blocks.field_190976_dk)) {
+                    BlockPos blockpos = blockpos$mutableblockpos.func_177972_a(direction.func_176734_d());
+                    BlockState blockstate1 = blockstate.func_196956_a(direction.func_176734_d(), level.func_180495_p(blockpos), level, blockpos$mutableblockpos, blockpos);
+                    func_241468_a_(blockstate, blockstate1, level, blockpos$mutableblockpos, flags, recursionLeft);
                 }
 
-                blockpos$mutableblockpos.m_122159_(pos, direction).m_122173_(Direction.UP);
-                BlockState blockstate3 = level.m_8055_(blockpos$mutableblockpos);
-                if (!blockstate3.m_60713_(Blocks.f_50455_)) {
-                    BlockPos blockpos1 = blockpos$mutableblockpos.m_142300_(direction.m_122424_());
-                    BlockState blockstate2 = blockstate3.m_60728_(direction.m_122424_(), level.m_8055_(blockpos1), level, blockpos$mutableblockpos, blockpos1);
-                    m_49908_(blockstate3, blockstate2, level, blockpos$mutableblockpos, flags, recursionLeft);
+                blockpos$mutableblockpos.func_239622_a_(pos, direction).func_189536_c(Direction.UP);
+                BlockState blockstate3 = level.func_180495_p(blockpos$mutableblockpos);
+                if (!blockstate3.func_203425_a(Blocks.field_190976_dk)) {
+                    BlockPos blockpos1 = blockpos$mutableblockpos.func_177972_a(direction.func_176734_d());
+                    BlockState blockstate2 = blockstate3.func_196956_a(direction.func_176734_d(), level.func_180495_p(blockpos1), level, blockpos$mutableblockpos, blockpos1);
+                    func_241468_a_(blockstate3, blockstate2, level, blockpos$mutableblockpos, flags, recursionLeft);
                 }
             }
         }
 
     }
 
-    private RedstoneSide getConnectingSide(BlockGetter level, BlockPos pos, Direction direction) {
-        return this.getConnectingSide(level, pos, direction, !level.m_8055_(pos.m_7494_()).m_60796_(level, pos));
+    private RedstoneSide getConnectingSide(IBlockReader level, BlockPos pos, Direction direction) {
+        return this.getConnectingSide(level, pos, direction, !level.func_180495_p(pos.func_177984_a()).func_215686_e(level, pos));
     }
 
     /**
@@ -284,13 +283,13 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
      * above it connects. Otherwise it is SIDE when the neighbour connects from this direction, or
      * when the neighbour fails m_60796_ and the block below it connects.
      */
-    private RedstoneSide getConnectingSide(BlockGetter level, BlockPos pos, Direction direction, boolean nonNormalCubeAbove) {
-        BlockPos blockpos = pos.m_142300_(direction);
-        BlockState blockstate = level.m_8055_(blockpos);
+    private RedstoneSide getConnectingSide(IBlockReader level, BlockPos pos, Direction direction, boolean nonNormalCubeAbove) {
+        BlockPos blockpos = pos.func_177972_a(direction);
+        BlockState blockstate = level.func_180495_p(blockpos);
         if (nonNormalCubeAbove) {
             boolean flag = this.canSurviveOn(level, blockpos, blockstate);
-            if (flag && shouldConnectTo(level.m_8055_(blockpos.m_7494_()))) {
-                if (blockstate.m_60783_(level, blockpos, direction.m_122424_())) {
+            if (flag && shouldConnectTo(level.func_180495_p(blockpos.func_177984_a()))) {
+                if (blockstate.func_224755_d(level, blockpos, direction.func_176734_d())) {
                     return RedstoneSide.UP;
                 }
 
@@ -298,62 +297,62 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
             }
         }
 
-        return !shouldConnectTo(blockstate, direction) && (blockstate.m_60796_(level, blockpos) || !shouldConnectTo(level.m_8055_(blockpos.m_7495_()))) ? RedstoneSide.NONE : RedstoneSide.SIDE;
+        return !shouldConnectTo(blockstate, direction) && (blockstate.func_215686_e(level, blockpos) || !shouldConnectTo(level.func_180495_p(blockpos.func_177977_b()))) ? RedstoneSide.NONE : RedstoneSide.SIDE;
     }
 
     @Override
-    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-        BlockPos blockpos = pos.m_7495_();
-        BlockState blockstate = level.m_8055_(blockpos);
+    public boolean func_196260_a(BlockState state, IWorldReader level, BlockPos pos) {
+        BlockPos blockpos = pos.func_177977_b();
+        BlockState blockstate = level.func_180495_p(blockpos);
         return this.canSurviveOn(level, blockpos, blockstate);
     }
 
-    private boolean canSurviveOn(BlockGetter level, BlockPos pos, BlockState state) {
-        return state.m_60783_(level, pos, Direction.UP) || state.m_60713_(Blocks.f_50332_);
+    private boolean canSurviveOn(IBlockReader level, BlockPos pos, BlockState state) {
+        return state.func_224755_d(level, pos, Direction.UP) || state.func_203425_a(Blocks.field_150438_bZ);
     }
 
-    private void updatePowerStrength(Level level, BlockPos pos, BlockState state) {
+    private void updatePowerStrength(World level, BlockPos pos, BlockState state) {
         int i = this.calculateTargetStrength(level, pos);
-        if (state.m_61143_(POWER) != i) {
+        if (state.func_177229_b(POWER) != i) {
             // The new power is written only if the world still holds exactly this state. The six
             // neighbours and the position itself are notified either way.
-            if (level.m_8055_(pos) == state) {
-                level.m_7731_(pos, state.m_61124_(POWER, Integer.valueOf(i)), 2);
+            if (level.func_180495_p(pos) == state) {
+                level.func_180501_a(pos, state.func_206870_a(POWER, Integer.valueOf(i)), 2);
             }
 
             Set<BlockPos> set = Sets.newHashSet();
             set.add(pos);
 
             for(Direction direction : Direction.values()) {
-                set.add(pos.m_142300_(direction));
+                set.add(pos.func_177972_a(direction));
             }
 
             for(BlockPos blockpos : set) {
-                level.m_46672_(blockpos, this);
+                level.func_195593_d(blockpos, this);
             }
         }
 
     }
 
-    private int calculateTargetStrength(Level level, BlockPos pos) {
+    private int calculateTargetStrength(World level, BlockPos pos) {
         // Suppress this wire's own signal while reading the neighbour signal
         this.shouldSignal = false;
-        int i = level.m_46755_(pos);
+        int i = level.func_175687_A(pos);
         this.shouldSignal = true;
         int j = 0;
         // When i is already 15, no wire can raise it, so the neighbour scan is skipped.
         if (i < 15) {
             for(Direction direction : Direction.Plane.HORIZONTAL) {
-                BlockPos blockpos = pos.m_142300_(direction);
-                BlockState blockstate = level.m_8055_(blockpos);
+                BlockPos blockpos = pos.func_177972_a(direction);
+                BlockState blockstate = level.func_180495_p(blockpos);
                 j = Math.max(j, this.getWireSignal(blockstate));
-                BlockPos blockpos1 = pos.m_7494_();
+                BlockPos blockpos1 = pos.func_177984_a();
                 // A neighbour's upper wire counts only if the block above this wire does not pass
                 // the same m_60796_ test, matching the climb rule in getConnectingSide.
-                if (blockstate.m_60796_(level, blockpos) && !level.m_8055_(blockpos1).m_60796_(level, blockpos1)) {
-                    j = Math.max(j, this.getWireSignal(level.m_8055_(blockpos.m_7494_())));
-                } else if (!blockstate.m_60796_(level, blockpos)) {
-                    j = Math.max(j, this.getWireSignal(level.m_8055_(blockpos.m_7495_())));
+                if (blockstate.func_215686_e(level, blockpos) && !level.func_180495_p(blockpos1).func_215686_e(level, blockpos1)) {
+                    j = Math.max(j, this.getWireSignal(level.func_180495_p(blockpos.func_177984_a())));
+                } else if (!blockstate.func_215686_e(level, blockpos)) {
+                    j = Math.max(j, this.getWireSignal(level.func_180495_p(blockpos.func_177977_b())));
                 }
             }
         }
@@ -364,27 +363,27 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
     }
 
     private int getWireSignal(BlockState state) {
-        return state.m_60713_(this) ? state.m_61143_(POWER) : 0;
+        return state.func_203425_a(this) ? state.func_177229_b(POWER) : 0;
     }
 
-    private void checkCornerChangeAt(Level level, BlockPos pos) {
-        if (level.m_8055_(pos).m_60713_(this)) {
-            level.m_46672_(pos, this);
+    private void checkCornerChangeAt(World level, BlockPos pos) {
+        if (level.func_180495_p(pos).func_203425_a(this)) {
+            level.func_195593_d(pos, this);
 
             for(Direction direction : Direction.values()) {
-                level.m_46672_(pos.m_142300_(direction), this);
+                level.func_195593_d(pos.func_177972_a(direction), this);
             }
         }
     }
 
-    public void m_6807_(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean isMoving) {
+    public void func_220082_b(BlockState state, World level, BlockPos pos, BlockState oldState, boolean isMoving) {
         // Runs only when the old state was another block and f_46443_ is false, so power or shape
         // changes of an existing wire do not repeat this.
-        if (!oldState.m_60713_(state.m_60734_()) && !level.f_46443_) {
+        if (!oldState.func_203425_a(state.func_177230_c()) && !level.field_72995_K) {
             this.updatePowerStrength(level, pos, state);
 
             for(Direction direction : Direction.Plane.VERTICAL) {
-                level.m_46672_(pos.m_142300_(direction), this);
+                level.func_195593_d(pos.func_177972_a(direction), this);
             }
 
             this.updateNeighborsOfNeighboringWires(level, pos);
@@ -392,12 +391,12 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
     }
 
     @Override
-    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        if (!isMoving && !state.m_60713_(newState.m_60734_())) {
-            super.m_6810_(state, level, pos, newState, isMoving);
-            if (!level.f_46443_) {
+    public void func_196243_a(BlockState state, World level, BlockPos pos, BlockState newState, boolean isMoving) {
+        if (!isMoving && !state.func_203425_a(newState.func_177230_c())) {
+            super.func_196243_a(state, level, pos, newState, isMoving);
+            if (!level.field_72995_K) {
                 for(Direction direction : Direction.values()) {
-                    level.m_46672_(pos.m_142300_(direction), this);
+                    level.func_195593_d(pos.func_177972_a(direction), this);
                 }
 
                 // If the world already holds newState here, updatePowerStrength skips the write
@@ -408,100 +407,100 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
         }
     }
 
-    private void updateNeighborsOfNeighboringWires(Level level, BlockPos pos) {
+    private void updateNeighborsOfNeighboringWires(World level, BlockPos pos) {
         for(Direction direction : Direction.Plane.HORIZONTAL) {
-            this.checkCornerChangeAt(level, pos.m_142300_(direction));
+            this.checkCornerChangeAt(level, pos.func_177972_a(direction));
         }
 
         for(Direction direction1 : Direction.Plane.HORIZONTAL) {
-            BlockPos blockpos = pos.m_142300_(direction1);
-            if (level.m_8055_(blockpos).m_60796_(level, blockpos)) {
-                this.checkCornerChangeAt(level, blockpos.m_7494_());
+            BlockPos blockpos = pos.func_177972_a(direction1);
+            if (level.func_180495_p(blockpos).func_215686_e(level, blockpos)) {
+                this.checkCornerChangeAt(level, blockpos.func_177984_a());
             } else {
-                this.checkCornerChangeAt(level, blockpos.m_7495_());
+                this.checkCornerChangeAt(level, blockpos.func_177977_b());
             }
         }
 
     }
 
     @Override
-    public void m_6861_(BlockState state, Level level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
-        if (!level.f_46443_) {
-            if (state.m_60710_(level, pos)) {
+    public void func_220069_a(BlockState state, World level, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
+        if (!level.field_72995_K) {
+            if (state.func_196955_c(level, pos)) {
                 this.updatePowerStrength(level, pos, state);
             } else {
-                m_49950_(state, level, pos);
-                level.m_7471_(pos, false);
+                func_220075_c(state, level, pos);
+                level.func_217377_a(pos, false);
             }
 
         }
     }
 
     @Override
-    public int m_6376_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-        return !this.shouldSignal ? 0 : state.m_60746_(level, pos, direction);
+    public int func_176211_b(BlockState state, IBlockReader level, BlockPos pos, Direction direction) {
+        return !this.shouldSignal ? 0 : state.func_185911_a(level, pos, direction);
     }
 
     @Override
-    public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
+    public int func_180656_a(BlockState state, IBlockReader level, BlockPos pos, Direction direction) {
         // The UP and DOWN checks come before the map lookup, so PROPERTY_BY_DIRECTION is only
         // indexed with a horizontal direction.
         if (this.shouldSignal && direction != Direction.DOWN) {
-            int i = state.m_61143_(POWER);
+            int i = state.func_177229_b(POWER);
             if (i == 0) {
                 return 0;
             } else {
                 // Horizontal output uses connections recomputed on every query, not the stored
                 // sides. A dot with no neighbours therefore gives 0 sideways, while UP always
                 // gives the full power.
-                return direction != Direction.UP && !this.getConnectionState(level, state, pos).m_61143_(PROPERTY_BY_DIRECTION.get(direction.m_122424_())).m_61761_() ? 0 : i;
+                return direction != Direction.UP && !this.getConnectionState(level, state, pos).func_177229_b(PROPERTY_BY_DIRECTION.get(direction.func_176734_d())).func_235921_b_() ? 0 : i;
             }
         } else {
             return 0;
         }
     }
 
-    public boolean canRedstoneConnectTo(BlockGetter world, BlockPos pos, Direction direction) {
+    public boolean canRedstoneConnectTo(IBlockReader world, BlockPos pos, Direction direction) {
         return false;
     }
 
     protected static boolean shouldConnectTo(BlockState state, @Nullable Direction direction) {
-        if (state.m_60713_(BlockInit.WATERLOGGED_REDSTONE_WIRE.get())) {
+        if (state.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get())) {
             return true;
-        } else if (state.m_60713_(BlockInit.WATERLOGGED_REPEATER.get())) {
-            Direction facing = state.m_61143_(WaterloggedRepeater.f_54117_);
+        } else if (state.func_203425_a(BlockInit.WATERLOGGED_REPEATER.get())) {
+            Direction facing = state.func_177229_b(WaterloggedRepeater.field_185512_D);
             // A repeater links only along its facing axis, from the front or the back.
-            return facing == direction || facing.m_122424_() == direction;
-        } else if (state.m_60713_(Blocks.f_50455_)) {
-            return direction == state.m_61143_(ObserverBlock.f_52588_);
-        } else if (state.m_60713_(Blocks.f_50088_)) {
+            return facing == direction || facing.func_176734_d() == direction;
+        } else if (state.func_203425_a(Blocks.field_190976_dk)) {
+            return direction == state.func_177229_b(ObserverBlock.field_176387_N);
+        } else if (state.func_203425_a(Blocks.field_150488_af)) {
             return false;
-        } else if (state.m_60713_(Blocks.f_50146_)) {
-            Direction facing1 = state.m_61143_(net.minecraft.world.level.block.RepeaterBlock.f_54117_);
-            return facing1 == direction || facing1.m_122424_() == direction;
+        } else if (state.func_203425_a(Blocks.field_196633_cV)) {
+            Direction facing1 = state.func_177229_b(net.minecraft.block.RepeaterBlock.field_185512_D);
+            return facing1 == direction || facing1.func_176734_d() == direction;
         } else {
-            return state.m_60803_() && direction != null;
+            return state.func_185897_m() && direction != null;
         }
     }
 
-    public boolean canConnectRedstone(BlockState state, BlockGetter world, BlockPos pos, @Nullable Direction side) {
+    public boolean canConnectRedstone(BlockState state, IBlockReader world, BlockPos pos, @Nullable Direction side) {
         return false;
     }
 
     @Override
-    public boolean m_7899_(BlockState state) {
+    public boolean func_149744_f(BlockState state) {
         return this.shouldSignal;
     }
 
     @OnlyIn(Dist.CLIENT)
     public static int getColorForPower(int power) {
         // power must be 0 to 15, or the array index fails.
-        Vec3 vec3 = COLORS[power];
-        return Mth.m_14159_((float)vec3.m_7096_(), (float)vec3.m_7098_(), (float)vec3.m_7094_());
+        Vector3d vec3 = COLORS[power];
+        return MathHelper.func_180183_b((float)vec3.func_82615_a(), (float)vec3.func_82617_b(), (float)vec3.func_82616_c());
     }
 
     @OnlyIn(Dist.CLIENT)
-    private void spawnParticlesAlongLine(Level level, Random random, BlockPos pos, Vec3 color, Direction offsetDirection, Direction lineDirection, float start, float end) {
+    private void spawnParticlesAlongLine(World level, Random random, BlockPos pos, Vector3d color, Direction offsetDirection, Direction lineDirection, float start, float end) {
         float f = end - start;
         // The chance is 0.2 times the line length: 20% for the 1.0 long climb, 10% for a 0.5 arm
         // and 6% for the 0.3 stub.
@@ -510,20 +509,20 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
             // block on the side offsetDirection steps toward.
             float f1 = 0.4375F;
             float f2 = start + f * random.nextFloat();
-            double d0 = 0.5D + (double)(0.4375F * (float)offsetDirection.m_122429_()) + (double)(f2 * (float)lineDirection.m_122429_());
-            double d1 = 0.5D + (double)(0.4375F * (float)offsetDirection.m_122430_()) + (double)(f2 * (float)lineDirection.m_122430_());
-            double d2 = 0.5D + (double)(0.4375F * (float)offsetDirection.m_122431_()) + (double)(f2 * (float)lineDirection.m_122431_());
-            level.m_7106_(new DustParticleOptions(new Vector3f(color), 1.0F), (double)pos.m_123341_() + d0, (double)pos.m_123342_() + d1, (double)pos.m_123343_() + d2, 0.0D, 0.0D, 0.0D);
+            double d0 = 0.5D + (double)(0.4375F * (float)offsetDirection.func_82601_c()) + (double)(f2 * (float)lineDirection.func_82601_c());
+            double d1 = 0.5D + (double)(0.4375F * (float)offsetDirection.func_96559_d()) + (double)(f2 * (float)lineDirection.func_96559_d());
+            double d2 = 0.5D + (double)(0.4375F * (float)offsetDirection.func_82599_e()) + (double)(f2 * (float)lineDirection.func_82599_e());
+            level.func_195594_a(new RedstoneParticleData((float)color.func_82615_a(), (float)color.func_82617_b(), (float)color.func_82616_c(), 1.0F), (double)pos.func_177958_n() + d0, (double)pos.func_177956_o() + d1, (double)pos.func_177952_p() + d2, 0.0D, 0.0D, 0.0D);
         }
     }
 
     @OnlyIn(Dist.CLIENT)
-    public void m_7100_(BlockState state, Level level, BlockPos pos, Random random) {
-        int i = state.m_61143_(POWER);
+    public void func_180655_c(BlockState state, World level, BlockPos pos, Random random) {
+        int i = state.func_177229_b(POWER);
         // Unpowered wire spawns nothing, so COLORS is indexed here only with 1 to 15.
         if (i != 0) {
             for(Direction direction : Direction.Plane.HORIZONTAL) {
-                RedstoneSide redstoneside = state.m_61143_(PROPERTY_BY_DIRECTION.get(direction));
+                RedstoneSide redstoneside = state.func_177229_b(PROPERTY_BY_DIRECTION.get(direction));
                 switch(redstoneside) {
                     case UP:
                         this.spawnParticlesAlongLine(level, random, pos, COLORS[i], direction, Direction.UP, -0.5F, 0.5F);
@@ -541,73 +540,73 @@ public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedB
     }
 
     @Override
-    public BlockState m_6843_(BlockState state, Rotation rotation) {
+    public BlockState func_185499_a(BlockState state, Rotation rotation) {
         switch(rotation) {
             case CLOCKWISE_180:
-                return state.m_61124_(NORTH, state.m_61143_(SOUTH)).m_61124_(EAST, state.m_61143_(WEST)).m_61124_(SOUTH, state.m_61143_(NORTH)).m_61124_(WEST, state.m_61143_(EAST));
+                return state.func_206870_a(NORTH, state.func_177229_b(SOUTH)).func_206870_a(EAST, state.func_177229_b(WEST)).func_206870_a(SOUTH, state.func_177229_b(NORTH)).func_206870_a(WEST, state.func_177229_b(EAST));
             case COUNTERCLOCKWISE_90:
-                return state.m_61124_(NORTH, state.m_61143_(EAST)).m_61124_(EAST, state.m_61143_(SOUTH)).m_61124_(SOUTH, state.m_61143_(WEST)).m_61124_(WEST, state.m_61143_(NORTH));
+                return state.func_206870_a(NORTH, state.func_177229_b(EAST)).func_206870_a(EAST, state.func_177229_b(SOUTH)).func_206870_a(SOUTH, state.func_177229_b(WEST)).func_206870_a(WEST, state.func_177229_b(NORTH));
             case CLOCKWISE_90:
                 // Under CLOCKWISE_90, each side takes the value of the side before it in turn, so
                 // the new NORTH holds the old WEST.
-                return state.m_61124_(NORTH, state.m_61143_(WEST)).m_61124_(EAST, state.m_61143_(NORTH)).m_61124_(SOUTH, state.m_61143_(EAST)).m_61124_(WEST, state.m_61143_(SOUTH));
+                return state.func_206870_a(NORTH, state.func_177229_b(WEST)).func_206870_a(EAST, state.func_177229_b(NORTH)).func_206870_a(SOUTH, state.func_177229_b(EAST)).func_206870_a(WEST, state.func_177229_b(SOUTH));
             default:
                 return state;
         }
     }
 
     @Override
-    public BlockState m_6943_(BlockState state, Mirror mirror) {
+    public BlockState func_185471_a(BlockState state, Mirror mirror) {
         switch(mirror) {
             case LEFT_RIGHT:
                 // LEFT_RIGHT swaps only north and south; FRONT_BACK swaps only east and west.
-                return state.m_61124_(NORTH, state.m_61143_(SOUTH)).m_61124_(SOUTH, state.m_61143_(NORTH));
+                return state.func_206870_a(NORTH, state.func_177229_b(SOUTH)).func_206870_a(SOUTH, state.func_177229_b(NORTH));
             case FRONT_BACK:
-                return state.m_61124_(EAST, state.m_61143_(WEST)).m_61124_(WEST, state.m_61143_(EAST));
+                return state.func_206870_a(EAST, state.func_177229_b(WEST)).func_206870_a(WEST, state.func_177229_b(EAST));
             default:
-                return super.m_6943_(state, mirror);
+                return super.func_185471_a(state, mirror);
         }
     }
 
     @Override
-    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+    protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         // Every property set in the constructor defaults and in crossState must be registered
         // here.
-        builder.m_61104_(NORTH, EAST, SOUTH, WEST, POWER, WATERLOGGED);
+        builder.func_206894_a(NORTH, EAST, SOUTH, WEST, POWER, WATERLOGGED);
     }
 
     // Toggles between dot and cross shape when a player that may build uses an unconnected wire
     @Override
-    public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
-        if (!pPlayer.m_150110_().f_35938_) {
-            return InteractionResult.PASS;
+    public ActionResultType func_225533_a_(BlockState pState, World pLevel, BlockPos pPos, PlayerEntity pPlayer, Hand pHand, BlockRayTraceResult pHit) {
+        if (!pPlayer.field_71075_bZ.field_75099_e) {
+            return ActionResultType.PASS;
         } else {
             // Only a pure dot or pure cross toggles. A cross with real neighbours whose rebuilt
             // state equals pState is left unchanged and returns PASS.
             if (isCross(pState) || isDot(pState)) {
-                BlockState blockstate = isCross(pState) ? this.m_49966_() : this.crossState;
+                BlockState blockstate = isCross(pState) ? this.func_176223_P() : this.crossState;
                 // Power is carried over so toggling the shape does not reset the signal.
-                blockstate = blockstate.m_61124_(POWER, pState.m_61143_(POWER));
+                blockstate = blockstate.func_206870_a(POWER, pState.func_177229_b(POWER));
                 blockstate = this.getConnectionState(pLevel, blockstate, pPos);
                 if (blockstate != pState) {
-                    pLevel.m_7731_(pPos, blockstate, 3);
+                    pLevel.func_180501_a(pPos, blockstate, 3);
                     this.updatesOnShapeChange(pLevel, pPos, pState, blockstate);
-                    return InteractionResult.SUCCESS;
+                    return ActionResultType.SUCCESS;
                 }
             }
 
-            return InteractionResult.PASS;
+            return ActionResultType.PASS;
         }
     }
 
     /**
      * Only neighbours on sides whose link actually flipped, and that pass m_60796_, are notified.
      */
-    private void updatesOnShapeChange(Level pLevel, BlockPos pPos, BlockState pState, BlockState pNewState) {
+    private void updatesOnShapeChange(World pLevel, BlockPos pPos, BlockState pState, BlockState pNewState) {
         for(Direction direction : Direction.Plane.HORIZONTAL) {
-            BlockPos blockpos = pPos.m_142300_(direction);
-            if (pState.m_61143_(PROPERTY_BY_DIRECTION.get(direction)).m_61761_() != pNewState.m_61143_(PROPERTY_BY_DIRECTION.get(direction)).m_61761_() && pLevel.m_8055_(blockpos).m_60796_(pLevel, blockpos)) {
-                pLevel.m_46590_(blockpos, pNewState.m_60734_(), direction.m_122424_());
+            BlockPos blockpos = pPos.func_177972_a(direction);
+            if (pState.func_177229_b(PROPERTY_BY_DIRECTION.get(direction)).func_235921_b_() != pNewState.func_177229_b(PROPERTY_BY_DIRECTION.get(direction)).func_235921_b_() && pLevel.func_180495_p(blockpos).func_215686_e(pLevel, blockpos)) {
+                pLevel.func_175695_a(blockpos, pNewState.func_177230_c(), direction.func_176734_d());
             }
         }
 

@@ -1,11 +1,11 @@
 package com.belvetix.waterlogged_redstone.common.blocks;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
+import net.minecraft.block.AbstractBlock;
 
 public class WoodButtonBlock extends WaterloggedAbstractButtonBlock {
-    public WoodButtonBlock(BlockBehaviour.Properties properties) {
+    public WoodButtonBlock(AbstractBlock.Properties properties) {
         // Passes true where the stone button passes false. WaterloggedAbstractButtonBlock decides
         // what the flag changes.
         super(true, properties);
@@ -13,6 +13,6 @@ public class WoodButtonBlock extends WaterloggedAbstractButtonBlock {
 
     @Override
     protected SoundEvent getSound(boolean pressed) {
-        return pressed ? SoundEvents.f_12632_ : SoundEvents.f_12631_;
+        return pressed ? SoundEvents.field_187885_gS : SoundEvents.field_187883_gR;
     }
 }

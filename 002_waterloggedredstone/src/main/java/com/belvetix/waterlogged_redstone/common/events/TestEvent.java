@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.Mod;
 public class TestEvent {
 
   @SubscribeEvent
-  public void registerCapability(RegisterCapabilitiesEvent event) {
+  public static void registerCapability(RegisterCapabilitiesEvent event) {
     // Registers IModVersion as a capability type so instances can be attached and queried.
     event.register(IModVersion.class);
   }

@@ -1,26 +1,26 @@
 package com.belvetix.waterlogged_redstone.core.util;
 
 import com.belvetix.waterlogged_redstone.Main;
-import com.belvetix.waterlogged_redstone.common.blocks.ComparatorBlock;
-import com.belvetix.waterlogged_redstone.common.blocks.LeverBlock;
-import com.belvetix.waterlogged_redstone.common.blocks.PressurePlateBlock;
-import com.belvetix.waterlogged_redstone.common.blocks.RedStoneWireBlock;
-import com.belvetix.waterlogged_redstone.common.blocks.RedstoneTorchBlock;
-import com.belvetix.waterlogged_redstone.common.blocks.RedstoneWallTorchBlock;
-import com.belvetix.waterlogged_redstone.common.blocks.RepeaterBlock;
+import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedComparator;
+import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedLeverBlock;
+import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedPressurePlateBlock;
+import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedRedstoneWire;
+import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedRedstoneTorchBlock;
+import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedRedstoneWallTorchBlock;
+import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedRepeater;
 import com.belvetix.waterlogged_redstone.common.blocks.StoneButtonBlock;
 import com.belvetix.waterlogged_redstone.common.blocks.WoodButtonBlock;
 
 import java.util.function.ToIntFunction;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.material.Material;
-import net.minecraft.world.level.material.MaterialColor;
+import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.BlockState;
+import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.material.MaterialColor;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -108,32 +108,32 @@ public class ModBlockRegistryEvent {
 		// litBlockEmission(7), so changing one without the other makes the standing and wall forms
 		// differ.
 		event.getRegistry().registerAll(new Block[] {
-			new RedStoneWireBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60966_()).setRegistryName("minecraft:redstone_wire"),
-			new RepeaterBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60966_().m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:repeater"),
-			new ComparatorBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60966_().m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:comparator"),
-			new RedstoneTorchBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60966_().m_60953_(ModBlockRegistryEvent.litBlockEmission(7)).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:redstone_torch"),
-			new RedstoneWallTorchBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60966_().m_60953_(ModBlockRegistryEvent.litBlockEmission(7)).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:redstone_wall_torch"),
-			new LeverBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:lever"),
-			new StoneButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F)).setRegistryName("minecraft:stone_button"),
-			new StoneButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F)).setRegistryName("minecraft:polished_blackstone_button"),
-			new WoodButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:oak_button"),
-			new WoodButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:spruce_button"),
-			new WoodButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:birch_button"),
-			new WoodButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:jungle_button"),
-			new WoodButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:acacia_button"),
-			new WoodButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:dark_oak_button"),
-			new WoodButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:crimson_button"),
-			new WoodButtonBlock(BlockBehaviour.Properties.m_60939_(Material.f_76310_).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:warped_button"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.MOBS, BlockBehaviour.Properties.m_60939_(Material.f_76278_).m_60999_().m_60910_().m_60978_(0.5F)).setRegistryName("minecraft:stone_pressure_plate"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.MOBS, BlockBehaviour.Properties.m_60944_(Material.f_76278_, MaterialColor.f_76365_).m_60999_().m_60910_().m_60978_(0.5F)).setRegistryName("minecraft:polished_blackstone_pressure_plate"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.EVERYTHING, BlockBehaviour.Properties.m_60944_(Material.f_76320_, Blocks.f_50705_.m_60590_()).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:oak_pressure_plate"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.EVERYTHING, BlockBehaviour.Properties.m_60944_(Material.f_76320_, Blocks.f_50741_.m_60590_()).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:spruce_pressure_plate"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.EVERYTHING, BlockBehaviour.Properties.m_60944_(Material.f_76320_, Blocks.f_50742_.m_60590_()).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:birch_pressure_plate"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.EVERYTHING, BlockBehaviour.Properties.m_60944_(Material.f_76320_, Blocks.f_50743_.m_60590_()).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:jungle_pressure_plate"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.EVERYTHING, BlockBehaviour.Properties.m_60944_(Material.f_76320_, Blocks.f_50744_.m_60590_()).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:acacia_pressure_plate"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.EVERYTHING, BlockBehaviour.Properties.m_60944_(Material.f_76320_, Blocks.f_50745_.m_60590_()).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:dark_oak_pressure_plate"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.EVERYTHING, BlockBehaviour.Properties.m_60944_(Material.f_76320_, Blocks.f_50655_.m_60590_()).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:crimson_pressure_plate"),
-			new PressurePlateBlock(PressurePlateBlock.Sensitivity.EVERYTHING, BlockBehaviour.Properties.m_60944_(Material.f_76320_, Blocks.f_50656_.m_60590_()).m_60910_().m_60978_(0.5F).m_60918_(SoundType.f_56736_)).setRegistryName("minecraft:warped_pressure_plate"),
+			new WaterloggedRedstoneWire(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200946_b()).setRegistryName("minecraft:redstone_wire"),
+			new WaterloggedRepeater(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200946_b().func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:repeater"),
+			new WaterloggedComparator(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200946_b().func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:comparator"),
+			new WaterloggedRedstoneTorchBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200946_b().func_235838_a_(ModBlockRegistryEvent.litBlockEmission(7)).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:redstone_torch"),
+			new WaterloggedRedstoneWallTorchBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200946_b().func_235838_a_(ModBlockRegistryEvent.litBlockEmission(7)).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:redstone_wall_torch"),
+			new WaterloggedLeverBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:lever"),
+			new StoneButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F)).setRegistryName("minecraft:stone_button"),
+			new StoneButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F)).setRegistryName("minecraft:polished_blackstone_button"),
+			new WoodButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:oak_button"),
+			new WoodButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:spruce_button"),
+			new WoodButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:birch_button"),
+			new WoodButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:jungle_button"),
+			new WoodButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:acacia_button"),
+			new WoodButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:dark_oak_button"),
+			new WoodButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:crimson_button"),
+			new WoodButtonBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:warped_button"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.MOBS, AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_235861_h_().func_200942_a().func_200943_b(0.5F)).setRegistryName("minecraft:stone_pressure_plate"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.MOBS, AbstractBlock.Properties.func_200949_a(Material.field_151576_e, MaterialColor.field_151646_E).func_235861_h_().func_200942_a().func_200943_b(0.5F)).setRegistryName("minecraft:polished_blackstone_pressure_plate"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.EVERYTHING, AbstractBlock.Properties.func_200949_a(Material.field_151575_d, Blocks.field_196662_n.func_235697_s_()).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:oak_pressure_plate"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.EVERYTHING, AbstractBlock.Properties.func_200949_a(Material.field_151575_d, Blocks.field_196664_o.func_235697_s_()).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:spruce_pressure_plate"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.EVERYTHING, AbstractBlock.Properties.func_200949_a(Material.field_151575_d, Blocks.field_196666_p.func_235697_s_()).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:birch_pressure_plate"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.EVERYTHING, AbstractBlock.Properties.func_200949_a(Material.field_151575_d, Blocks.field_196668_q.func_235697_s_()).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:jungle_pressure_plate"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.EVERYTHING, AbstractBlock.Properties.func_200949_a(Material.field_151575_d, Blocks.field_196670_r.func_235697_s_()).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:acacia_pressure_plate"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.EVERYTHING, AbstractBlock.Properties.func_200949_a(Material.field_151575_d, Blocks.field_196672_s.func_235697_s_()).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:dark_oak_pressure_plate"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.EVERYTHING, AbstractBlock.Properties.func_200949_a(Material.field_151575_d, Blocks.field_235344_mC_.func_235697_s_()).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:crimson_pressure_plate"),
+			new WaterloggedPressurePlateBlock(net.minecraft.block.PressurePlateBlock.Sensitivity.EVERYTHING, AbstractBlock.Properties.func_200949_a(Material.field_151575_d, Blocks.field_235345_mD_.func_235697_s_()).func_200942_a().func_200943_b(0.5F).func_200947_a(SoundType.field_185848_a)).setRegistryName("minecraft:warped_pressure_plate"),
 		});
 	}
 
@@ -146,7 +146,7 @@ public class ModBlockRegistryEvent {
 		return (state) -> {
 			// The torch blocks that use this must have f_61443_ in their state definition for this
 			// read to apply.
-			return state.m_61143_(BlockStateProperties.f_61443_) ? pLightValue : 0;
+			return state.func_177229_b(BlockStateProperties.field_208190_q) ? pLightValue : 0;
 		};
 	}
 }

@@ -2,12 +2,12 @@ package com.belvetix.waterlogged_redstone.core.util;
 
 import com.belvetix.waterlogged_redstone.Main;
 
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemNameBlockItem;
-import net.minecraft.world.item.StandingAndWallBlockItem;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.Item;
+import net.minecraft.item.BlockNamedItem;
+import net.minecraft.item.WallOrFloorItem;
+import net.minecraft.block.Block;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -84,38 +84,38 @@ public class ModItemRegistryEvent {
 	@SubscribeEvent
 	public static void itemsRegistry(final RegistryEvent.Register<Item> event) {
 		// Every entry goes to the single tab f_40751_, so changing TAB moves all of them at once.
-		final CreativeModeTab TAB = CreativeModeTab.f_40751_;
+		final ItemGroup TAB = ItemGroup.field_78028_d;
 		Main.LOGGER.info("Waterlogged Redstone is overriding the vanilla items");
 		// "minecraft:redstone" uses ItemNameBlockItem because the item name differs from its
 		// block's name, "minecraft:redstone_wire". The torch item is a StandingAndWallBlockItem
 		// over both torch blocks, so the wall torch gets no item of its own. Each block argument
 		// is a ModBlockRegistryEvent holder, not a field of this class.
 		event.getRegistry().registerAll(new Item[] {
-			new ItemNameBlockItem(ModBlockRegistryEvent.REDSTONE_WIRE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:redstone"),
-			new BlockItem(ModBlockRegistryEvent.REPEATER, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:repeater"),
-			new BlockItem(ModBlockRegistryEvent.COMPARATOR, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:comparator"),
-			new StandingAndWallBlockItem(ModBlockRegistryEvent.REDSTONE_TORCH, ModBlockRegistryEvent.REDSTONE_WALL_TORCH, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:redstone_torch"),
-			new BlockItem(ModBlockRegistryEvent.LEVER, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:lever"),
-			new BlockItem(ModBlockRegistryEvent.STONE_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:stone_button"),
-			new BlockItem(ModBlockRegistryEvent.POLISHED_BLACKSTONE_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:polished_blackstone_button"),
-			new BlockItem(ModBlockRegistryEvent.OAK_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:oak_button"),
-			new BlockItem(ModBlockRegistryEvent.SPRUCE_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:spruce_button"),
-			new BlockItem(ModBlockRegistryEvent.BIRCH_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:birch_button"),
-			new BlockItem(ModBlockRegistryEvent.JUNGLE_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:jungle_button"),
-			new BlockItem(ModBlockRegistryEvent.ACACIA_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:acacia_button"),
-			new BlockItem(ModBlockRegistryEvent.DARK_OAK_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:dark_oak_button"),
-			new BlockItem(ModBlockRegistryEvent.CRIMSON_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:crimson_button"),
-			new BlockItem(ModBlockRegistryEvent.WARPED_BUTTON, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:warped_button"),
-			new BlockItem(ModBlockRegistryEvent.STONE_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:stone_pressure_plate"),
-			new BlockItem(ModBlockRegistryEvent.POLISHED_BLACKSTONE_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:polished_blackstone_pressure_plate"),
-			new BlockItem(ModBlockRegistryEvent.OAK_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:oak_pressure_plate"),
-			new BlockItem(ModBlockRegistryEvent.SPRUCE_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:spruce_pressure_plate"),
-			new BlockItem(ModBlockRegistryEvent.BIRCH_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:birch_pressure_plate"),
-			new BlockItem(ModBlockRegistryEvent.JUNGLE_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:jungle_pressure_plate"),
-			new BlockItem(ModBlockRegistryEvent.ACACIA_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:acacia_pressure_plate"),
-			new BlockItem(ModBlockRegistryEvent.DARK_OAK_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:dark_oak_pressure_plate"),
-			new BlockItem(ModBlockRegistryEvent.CRIMSON_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:crimson_pressure_plate"),
-			new BlockItem(ModBlockRegistryEvent.WARPED_PRESSURE_PLATE, (new Item.Properties()).m_41491_(TAB)).setRegistryName("minecraft:warped_pressure_plate"),
+			new BlockNamedItem(ModBlockRegistryEvent.REDSTONE_WIRE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:redstone"),
+			new BlockItem(ModBlockRegistryEvent.REPEATER, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:repeater"),
+			new BlockItem(ModBlockRegistryEvent.COMPARATOR, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:comparator"),
+			new WallOrFloorItem(ModBlockRegistryEvent.REDSTONE_TORCH, ModBlockRegistryEvent.REDSTONE_WALL_TORCH, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:redstone_torch"),
+			new BlockItem(ModBlockRegistryEvent.LEVER, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:lever"),
+			new BlockItem(ModBlockRegistryEvent.STONE_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:stone_button"),
+			new BlockItem(ModBlockRegistryEvent.POLISHED_BLACKSTONE_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:polished_blackstone_button"),
+			new BlockItem(ModBlockRegistryEvent.OAK_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:oak_button"),
+			new BlockItem(ModBlockRegistryEvent.SPRUCE_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:spruce_button"),
+			new BlockItem(ModBlockRegistryEvent.BIRCH_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:birch_button"),
+			new BlockItem(ModBlockRegistryEvent.JUNGLE_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:jungle_button"),
+			new BlockItem(ModBlockRegistryEvent.ACACIA_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:acacia_button"),
+			new BlockItem(ModBlockRegistryEvent.DARK_OAK_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:dark_oak_button"),
+			new BlockItem(ModBlockRegistryEvent.CRIMSON_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:crimson_button"),
+			new BlockItem(ModBlockRegistryEvent.WARPED_BUTTON, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:warped_button"),
+			new BlockItem(ModBlockRegistryEvent.STONE_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:stone_pressure_plate"),
+			new BlockItem(ModBlockRegistryEvent.POLISHED_BLACKSTONE_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:polished_blackstone_pressure_plate"),
+			new BlockItem(ModBlockRegistryEvent.OAK_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:oak_pressure_plate"),
+			new BlockItem(ModBlockRegistryEvent.SPRUCE_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:spruce_pressure_plate"),
+			new BlockItem(ModBlockRegistryEvent.BIRCH_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:birch_pressure_plate"),
+			new BlockItem(ModBlockRegistryEvent.JUNGLE_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:jungle_pressure_plate"),
+			new BlockItem(ModBlockRegistryEvent.ACACIA_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:acacia_pressure_plate"),
+			new BlockItem(ModBlockRegistryEvent.DARK_OAK_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:dark_oak_pressure_plate"),
+			new BlockItem(ModBlockRegistryEvent.CRIMSON_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:crimson_pressure_plate"),
+			new BlockItem(ModBlockRegistryEvent.WARPED_PRESSURE_PLATE, (new Item.Properties()).func_200916_a(TAB)).setRegistryName("minecraft:warped_pressure_plate"),
 		});
 	}
 }

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5: whether advanced tooltips are shown.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+    boolean func_194127_a();
+
+    enum TooltipFlags implements ITooltipFlag {
+        NORMAL, ADVANCED;
+
+        public boolean func_194127_a() { return this == ADVANCED; }
+    }
+}

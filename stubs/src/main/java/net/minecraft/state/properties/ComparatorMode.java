@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.16.5.
+package net.minecraft.state.properties;
+
+import net.minecraft.util.IStringSerializable;
+
+public enum ComparatorMode implements IStringSerializable {
+    COMPARE, SUBTRACT;
+
+    public String func_176610_l() { return name().toLowerCase(); }
+}

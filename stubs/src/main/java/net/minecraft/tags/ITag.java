@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5: a set of registry entries.
+package net.minecraft.tags;
+
+public interface ITag<T> {
+    boolean func_230235_a_(T element);
+
+    interface INamedTag<T> extends ITag<T> {
+    }
+}

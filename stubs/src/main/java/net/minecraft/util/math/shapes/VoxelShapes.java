@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.16.5: building shapes.
+package net.minecraft.util.math.shapes;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.util.math.AxisAlignedBB;
+
+public class VoxelShapes {
+    private static final VoxelShape EMPTY = new VoxelShape(Collections.emptyList());
+    private static final VoxelShape FULL = new VoxelShape(Collections.singletonList(new AxisAlignedBB(0, 0, 0, 1, 1, 1)));
+
+    public static VoxelShape func_197880_a() { return EMPTY; }
+
+    public static VoxelShape func_197868_b() { return FULL; }
+
+    public static VoxelShape func_197873_a(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return new VoxelShape(Collections.singletonList(new AxisAlignedBB(x1, y1, z1, x2, y2, z2)));
+    }
+
+    public static VoxelShape func_197872_a(VoxelShape a, VoxelShape b) {
+        List<AxisAlignedBB> boxes = new ArrayList<>(a.boxes);
+        boxes.addAll(b.boxes);
+        return new VoxelShape(boxes);
+    }
+
+    public static VoxelShape func_216384_a(VoxelShape first, VoxelShape... others) {
+        VoxelShape shape = first;
+        for (VoxelShape other : others) shape = func_197872_a(shape, other);
+        return shape;
+    }
+}
