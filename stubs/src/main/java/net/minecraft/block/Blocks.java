@@ -48,7 +48,7 @@ public class Blocks {
     public static final Block field_180387_bt = gate("acacia_fence_gate");
     public static final Block field_235354_mM_ = gate("crimson_fence_gate");
     public static final Block field_235355_mN_ = gate("warped_fence_gate");
-    public static final Block field_150451_bX = register("redstone_block", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(5.0F, 6.0F)));
+    public static final Block field_150451_bX = register("redstone_block", new RedstoneBlock(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(5.0F, 6.0F)));
     public static final Block field_150438_bZ = register("hopper", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(3.0F, 4.8F)));
     public static final Block field_190976_dk = register("observer", new ObserverBlock(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200943_b(3.0F)));
     public static final Block field_150463_bK = register("cobblestone_wall", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(2.0F, 6.0F)));

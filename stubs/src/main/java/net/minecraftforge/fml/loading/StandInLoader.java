@@ -317,10 +317,10 @@ public final class StandInLoader {
                 }
             }
             System.out.println(kind + ": " + ours.size() + " " + MOD_ID + ": ids " + ours);
-            for (Map.Entry<ResourceLocation, Object> vanilla : e.getValue().entrySet()) {
-                Object now = registry.getValue(vanilla.getKey());
-                if (now != vanilla.getValue()) {
-                    System.out.println("  " + vanilla.getKey() + " now holds " + describe(now));
+            for (ResourceLocation key : registry.getKeys()) {
+                Object now = registry.getValue(key);
+                if (key.func_110624_b().equals("minecraft") && now != e.getValue().get(key)) {
+                    System.out.println("  " + key + (e.getValue().containsKey(key) ? " now holds " : " added, holds ") + describe(now));
                 }
             }
         }
