@@ -13,7 +13,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Adds a waterlogged property to the state definition that ButtonBlock builds.
+ * Adds a waterlogged property to the state definition that AbstractButtonBlock builds.
  */
 @Mixin(AbstractButtonBlock.class)
 public class MixinButtonBlock {

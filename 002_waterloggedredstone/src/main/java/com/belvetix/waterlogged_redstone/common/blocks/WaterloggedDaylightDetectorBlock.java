@@ -21,6 +21,8 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.LightType;
 import net.minecraft.world.World;
@@ -33,11 +35,17 @@ public class WaterloggedDaylightDetectorBlock extends Block implements IWaterLog
     public static final IntegerProperty POWER = BlockStateProperties.field_208136_ak;
     public static final BooleanProperty INVERTED = BlockStateProperties.field_208188_o;
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
+    protected static final VoxelShape SHAPE = Block.func_208617_a(0.0D, 0.0D, 0.0D, 16.0D, 6.0D, 16.0D);
 
     public WaterloggedDaylightDetectorBlock(AbstractBlock.Properties properties) {
         super(properties);
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(POWER, 0)
                 .func_206870_a(INVERTED, false).func_206870_a(WATERLOGGED, false));
+    }
+
+    @Override
+    public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
+        return SHAPE;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class WaterloggedLeverBlock extends net.minecraft.block.LeverBlock implem
         // WATERLOGGED value.
         FluidState fluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
         // Candidates are tried in the order the context supplies; the first one passing the
-        // m_60710_ check wins.
+        // func_196955_c check wins.
         for (Direction direction : context.func_196009_e()) {
             // Only an UP direction gives CEILING; every other Y-axis direction gives FLOOR.
             if (direction.func_176740_k() == Direction.Axis.Y) {
@@ -48,7 +48,7 @@ public class WaterloggedLeverBlock extends net.minecraft.block.LeverBlock implem
                         .func_206870_a(this.field_185512_D, direction.func_176734_d());
             }
             if (!blockstate.func_196955_c(context.func_195991_k(), context.func_195995_a())) continue;
-            // True only for exactly Fluids.f_76193_; any other fluid leaves it false.
+            // True only for exactly Fluids.field_204546_a; any other fluid leaves it false.
             return blockstate.func_206870_a(WATERLOGGED, fluidstate.func_206886_c() == Fluids.field_204546_a);
         }
         // Fallback when no direction passes the check, still carrying the fluid flag.

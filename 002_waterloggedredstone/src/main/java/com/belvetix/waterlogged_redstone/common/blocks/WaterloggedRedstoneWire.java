@@ -242,7 +242,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
         for(Direction direction : Direction.Plane.HORIZONTAL) {
             RedstoneSide redstoneside = state.func_177229_b(PROPERTY_BY_DIRECTION.get(direction));
             // Only sides that are not NONE and whose neighbour is not this wire refresh the
-            // diagonal blocks below and above. Blocks matching Blocks.f_50455_ are skipped.
+            // diagonal blocks below and above. Blocks matching Blocks.field_190976_dk are skipped.
             if (redstoneside != RedstoneSide.NONE && !level.func_180495_p(blockpos$mutableblockpos.func_239622_a_(pos, direction)).func_203425_a(this)) {
                 // The mutable position is moved in place, so it is reset from pos before the upper
                 // block is read.
@@ -281,7 +281,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
     /**
      * When climbing is allowed, a side is UP or SIDE if the neighbour can carry wire and the block
      * above it connects. Otherwise it is SIDE when the neighbour connects from this direction, or
-     * when the neighbour fails m_60796_ and the block below it connects.
+     * when the neighbour fails func_215686_e and the block below it connects.
      */
     private RedstoneSide getConnectingSide(IBlockReader level, BlockPos pos, Direction direction, boolean nonNormalCubeAbove) {
         BlockPos blockpos = pos.func_177972_a(direction);
@@ -348,7 +348,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
                 j = Math.max(j, this.getWireSignal(blockstate));
                 BlockPos blockpos1 = pos.func_177984_a();
                 // A neighbour's upper wire counts only if the block above this wire does not pass
-                // the same m_60796_ test, matching the climb rule in getConnectingSide.
+                // the same func_215686_e test, matching the climb rule in getConnectingSide.
                 if (blockstate.func_215686_e(level, blockpos) && !level.func_180495_p(blockpos1).func_215686_e(level, blockpos1)) {
                     j = Math.max(j, this.getWireSignal(level.func_180495_p(blockpos.func_177984_a())));
                 } else if (!blockstate.func_215686_e(level, blockpos)) {
@@ -377,7 +377,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
     }
 
     public void func_220082_b(BlockState state, World level, BlockPos pos, BlockState oldState, boolean isMoving) {
-        // Runs only when the old state was another block and f_46443_ is false, so power or shape
+        // Runs only when the old state was another block and field_72995_K is false, so power or shape
         // changes of an existing wire do not repeat this.
         if (!oldState.func_203425_a(state.func_177230_c()) && !level.field_72995_K) {
             this.updatePowerStrength(level, pos, state);
@@ -600,7 +600,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
     }
 
     /**
-     * Only neighbours on sides whose link actually flipped, and that pass m_60796_, are notified.
+     * Only neighbours on sides whose link actually flipped, and that pass func_215686_e, are notified.
      */
     private void updatesOnShapeChange(World pLevel, BlockPos pPos, BlockState pState, BlockState pNewState) {
         for(Direction direction : Direction.Plane.HORIZONTAL) {

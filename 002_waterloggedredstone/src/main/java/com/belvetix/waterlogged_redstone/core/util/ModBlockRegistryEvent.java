@@ -139,12 +139,12 @@ public class ModBlockRegistryEvent {
 
 	/**
 	 * Builds a per-state light function from one boolean property instead of a fixed level. For
-	 * example, litBlockEmission(7) gives 7 for states where f_61443_ is true and 0 where it is
+	 * example, litBlockEmission(7) gives 7 for states where field_208190_q is true and 0 where it is
 	 * false. pLightValue is captured once, so each call yields an independent function.
 	 */
 	private static ToIntFunction<BlockState> litBlockEmission(int pLightValue) {
 		return (state) -> {
-			// The torch blocks that use this must have f_61443_ in their state definition for this
+			// The torch blocks that use this must have field_208190_q in their state definition for this
 			// read to apply.
 			return state.func_177229_b(BlockStateProperties.field_208190_q) ? pLightValue : 0;
 		};

@@ -83,7 +83,7 @@ public class ModItemRegistryEvent {
 	 */
 	@SubscribeEvent
 	public static void itemsRegistry(final RegistryEvent.Register<Item> event) {
-		// Every entry goes to the single tab f_40751_, so changing TAB moves all of them at once.
+		// Every entry goes to the single tab field_78028_d, so changing TAB moves all of them at once.
 		final ItemGroup TAB = ItemGroup.field_78028_d;
 		Main.LOGGER.info("Waterlogged Redstone is overriding the vanilla items");
 		// "minecraft:redstone" uses ItemNameBlockItem because the item name differs from its
