@@ -38,21 +38,15 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
     protected final Material field_149764_J;
-    protected final boolean field_196274_w;
     protected final AbstractBlock.Properties field_235684_aB_;
 
     public AbstractBlock(AbstractBlock.Properties properties) {
         this.field_149764_J = properties.material;
-        this.field_196274_w = properties.blocksMovement;
         this.field_235684_aB_ = properties;
     }
 
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
         return VoxelShapes.func_197868_b();
-    }
-
-    public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-        return this.field_196274_w ? state.func_196954_c(world, pos) : VoxelShapes.func_197880_a();
     }
 
     public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) { return true; }
@@ -177,8 +171,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
         public boolean func_196958_f() { return this.field_235892_c_ instanceof AirBlock; }
 
-        public int func_235719_f_() { return this.field_235892_c_.field_235684_aB_.lightLevel.applyAsInt(self()); }
-
         public VoxelShape func_196954_c(IBlockReader world, BlockPos pos) {
             return this.field_235892_c_.func_220053_a(self(), world, pos, ISelectionContext.func_216377_a());
         }
@@ -235,8 +227,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
         }
 
         public void func_196950_a(World world, BlockPos pos, Entity entity) { this.field_235892_c_.func_196262_a(self(), world, pos, entity); }
-
-        public boolean func_189547_a(World world, BlockPos pos, int id, int param) { return this.field_235892_c_.func_189539_a(self(), world, pos, id, param); }
 
         public void func_227033_a_(ServerWorld world, BlockPos pos, Random rand) { this.field_235892_c_.func_225534_a_(self(), world, pos, rand); }
 

@@ -26,10 +26,6 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public double func_226277_ct_() { return x; }
-    public double func_226278_cu_() { return y; }
-    public double func_226281_cx_() { return z; }
-
     public AxisAlignedBB func_174813_aQ() {
         return new AxisAlignedBB(x - width / 2.0D, y, z - width / 2.0D, x + width / 2.0D, y + height, z + width / 2.0D);
     }

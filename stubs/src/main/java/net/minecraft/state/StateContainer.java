@@ -47,10 +47,6 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 
     public S func_177621_b() { return validStates.get(0); }
 
-    public O func_177622_c() { return owner; }
-
-    public ImmutableList<Property<?>> func_177623_d() { return properties; }
-
     public static class Builder<O, S extends StateHolder<O, S>> {
         private final O owner;
         private final List<Property<?>> properties = new ArrayList<>();

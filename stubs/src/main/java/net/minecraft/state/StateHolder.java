@@ -19,10 +19,6 @@ public abstract class StateHolder<O, S> {
         this.values = values;
     }
 
-    public ImmutableMap<Property<?>, Comparable<?>> func_206871_b() { return values; }
-
-    public <T extends Comparable<T>> boolean func_235901_b_(Property<T> property) { return values.containsKey(property); }
-
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> value = values.get(property);
         if (value == null) {

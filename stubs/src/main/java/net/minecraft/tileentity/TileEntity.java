@@ -15,14 +15,10 @@ public abstract class TileEntity {
 
     public TileEntityType<?> func_200662_C() { return type; }
 
-    public World func_145831_w() { return field_145850_b; }
-
     public void func_226984_a_(World world, BlockPos pos) {
         this.field_145850_b = world;
         this.field_174879_c = pos.func_185334_h();
     }
-
-    public BlockPos func_174877_v() { return field_174879_c; }
 
     public BlockState func_195044_w() { return field_145850_b.func_180495_p(field_174879_c); }
 

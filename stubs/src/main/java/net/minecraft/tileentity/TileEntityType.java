@@ -16,11 +16,9 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
     public static final TileEntityType<ComparatorTileEntity> field_200972_j = register("comparator", Builder.func_223042_a(ComparatorTileEntity::new, Blocks.field_196762_fd));
 
     private final Supplier<? extends T> factory;
-    private final Set<Block> validBlocks;
 
     public TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks, Type<?> dataFixerType) {
         this.factory = factory;
-        this.validBlocks = validBlocks;
     }
 
     private static <T extends TileEntity> TileEntityType<T> register(String id, Builder<T> builder) {
@@ -30,8 +28,6 @@ public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<Til
     }
 
     public T func_200968_a() { return factory.get(); }
-
-    public boolean isValidBlock(Block block) { return validBlocks.contains(block); }
 
     public static final class Builder<T extends TileEntity> {
         private final Supplier<? extends T> factory;

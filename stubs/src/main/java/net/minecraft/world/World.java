@@ -252,8 +252,6 @@ public abstract class World implements IWorld {
 
     public long func_82737_E() { return gameTime; }
 
-    public long func_72820_D() { return dayTime; }
-
     /** Fraction of the day the sun has turned since noon: 0 at noon, 0.5 at midnight. */
     public float func_242415_f(float partialTicks) {
         double day = (dayTime % 24000L) / 24000.0D - 0.25D;

@@ -6,13 +6,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
-    private final ItemStack item;
-
     public ItemEntity(World world, double x, double y, double z, ItemStack item) {
         super(world, 0.25F, 0.25F);
-        this.item = item;
         this.func_70107_b(x, y, z);
     }
-
-    public ItemStack func_92059_d() { return item; }
 }

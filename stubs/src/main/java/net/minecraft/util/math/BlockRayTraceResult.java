@@ -5,20 +5,14 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.math.vector.Vector3d;
 
 public class BlockRayTraceResult {
-    private final Vector3d hitVec;
     private final Direction face;
     private final BlockPos pos;
-    private final boolean inside;
 
     public BlockRayTraceResult(Vector3d hitVec, Direction face, BlockPos pos, boolean inside) {
-        this.hitVec = hitVec;
         this.face = face;
         this.pos = pos;
-        this.inside = inside;
     }
 
     public BlockPos func_216350_a() { return pos; }
     public Direction func_216354_b() { return face; }
-    public Vector3d func_216347_e() { return hitVec; }
-    public boolean func_216353_d() { return inside; }
 }

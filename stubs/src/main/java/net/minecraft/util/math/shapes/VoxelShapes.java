@@ -24,10 +24,4 @@ public class VoxelShapes {
         boxes.addAll(b.boxes);
         return new VoxelShape(boxes);
     }
-
-    public static VoxelShape func_216384_a(VoxelShape first, VoxelShape... others) {
-        VoxelShape shape = first;
-        for (VoxelShape other : others) shape = func_197872_a(shape, other);
-        return shape;
-    }
 }
