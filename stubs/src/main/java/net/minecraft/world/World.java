@@ -21,7 +21,6 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.fluid.FluidState;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
@@ -84,9 +83,6 @@ public abstract class World implements IWorld {
 
     @Override
     public BlockState func_180495_p(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P()); }
-
-    @Override
-    public FluidState func_204610_c(BlockPos pos) { return func_180495_p(pos).func_204520_s(); }
 
     /** Puts a state at pos (flags: 1 notify neighbours, 16 no shape updates, 64 moving). */
     @Override
