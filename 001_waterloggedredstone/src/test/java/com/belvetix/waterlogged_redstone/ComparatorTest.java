@@ -9,7 +9,6 @@ import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.block.RedstoneWireBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.ItemFrameEntity;
 import net.minecraft.item.ItemStack;
@@ -35,7 +34,8 @@ class ComparatorTest {
         @Override public int func_180641_l(BlockState state, World world, BlockPos pos) { return 3; }
     }
 
-    static BlockState wire(int power) { return Blocks.field_150488_af.func_176223_P().func_206870_a(RedstoneWireBlock.field_176351_O, power); }
+    /** A block giving `power` weakly and strongly to every side. */
+    static BlockState source(int power) { return new MixinTest.Source(power).func_176223_P(); }
 
     static ModWorld comparator() {
         ModWorld w = new ModWorld();
@@ -50,8 +50,8 @@ class ComparatorTest {
         ModWorld w = comparator();
         assertEquals(Direction.SOUTH, w.world.func_180495_p(AT).func_177229_b(BlockStateProperties.field_208157_J));
         assertInstanceOf(ComparatorTileEntity.class, w.world.func_175625_s(AT));
-        w.world.func_180501_a(REAR, wire(12), 3);
-        w.world.func_180501_a(SIDE, wire(5), 3);
+        w.world.func_180501_a(REAR, source(12), 3);
+        w.world.func_180501_a(SIDE, source(5), 3);
         w.tick(2);
         assertEquals(12, w.power(FRONT));
         assertTrue(w.world.func_180495_p(AT).func_177229_b(BlockStateProperties.field_208194_u));
@@ -65,8 +65,8 @@ class ComparatorTest {
         assertEquals(7, w.power(FRONT));
         assertEquals(7, output(w));
 
-        w.world.func_180501_a(REAR, wire(5), 3);
-        w.world.func_180501_a(SIDE, wire(12), 3);
+        w.world.func_180501_a(REAR, source(5), 3);
+        w.world.func_180501_a(SIDE, source(12), 3);
         w.tick(2);
         assertEquals(0, w.power(FRONT));
         assertFalse(w.world.func_180495_p(AT).func_177229_b(BlockStateProperties.field_208194_u));

@@ -37,7 +37,7 @@ class RepeaterTest {
             assertEquals(ActionResultType.CONSUME, w.use(AT));
             assertEquals(delay, w.world.func_180495_p(AT).func_177229_b(BlockStateProperties.field_208126_aa));
         }
-        w.world.func_180501_a(REAR, ComparatorTest.wire(15), 3);
+        w.world.func_180501_a(REAR, ComparatorTest.source(15), 3);
         w.tick(3);
         assertFalse(powered(w, AT));
         w.tick(1);
@@ -65,12 +65,12 @@ class RepeaterTest {
         ModWorld w = repeater();
         BlockPos side = AT.func_177974_f();
         w.place(ModWorld.item("wlrs:waterlogged_repeater"), side.func_177977_b(), Direction.UP, Direction.WEST, 60.0F); // outputs west, into AT
-        w.world.func_180501_a(side.func_177974_f(), ComparatorTest.wire(15), 3);
+        w.world.func_180501_a(side.func_177974_f(), ComparatorTest.source(15), 3);
         w.tick(2);
         assertTrue(powered(w, side));
         assertTrue(w.world.func_180495_p(AT).func_177229_b(BlockStateProperties.field_208191_r));
 
-        w.world.func_180501_a(REAR, ComparatorTest.wire(15), 3);
+        w.world.func_180501_a(REAR, ComparatorTest.source(15), 3);
         w.tick(10);
         assertFalse(powered(w, AT));
         assertEquals(0, w.power(FRONT));

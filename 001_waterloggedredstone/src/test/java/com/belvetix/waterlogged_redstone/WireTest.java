@@ -2,6 +2,7 @@ package com.belvetix.waterlogged_redstone;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedRedstoneWire;
@@ -14,6 +15,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.client.world.ClientWorld;
+import net.minecraft.fluid.Fluids;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.properties.RedstoneSide;
@@ -56,6 +58,30 @@ class WireTest {
     }
 
     @Test
+    void theMinecraftAndWlrsEntriesCarryPowerAsOneWireAndAllFallWhenTheSourceGoes() {
+        ModWorld w = new ModWorld();
+        for (int x = 1; x <= 5; x++) w.placeOnFloor(x <= 3 ? ModWorld.item("minecraft:redstone") : WIRE, at(x, 1));
+        w.placeOnFloor(ModWorld.item("wlrs:waterlogged_lever"), at(0, 1));
+        w.use(at(0, 1));
+        assertEquals(List.of(15, 14, 13, 12, 11), List.of(power(w, at(1, 1)), power(w, at(2, 1)), power(w, at(3, 1)), power(w, at(4, 1)), power(w, at(5, 1))));
+        w.use(at(0, 1));
+        assertEquals(List.of(0, 0, 0, 0, 0), List.of(power(w, at(1, 1)), power(w, at(2, 1)), power(w, at(3, 1)), power(w, at(4, 1)), power(w, at(5, 1))));
+    }
+
+    @Test
+    void aWaterloggedWireKeepsItsWaterThroughUseAndANeighbourUpdate() {
+        ModWorld w = new ModWorld();
+        BlockPos pos = at(0, 1);
+        w.world.func_180501_a(pos, Blocks.field_150355_j.func_176223_P(), 18);
+        w.placeOnFloor(WIRE, pos);
+        assertEquals(ActionResultType.SUCCESS, w.use(pos));
+        assertTrue(w.world.func_180495_p(pos).func_177229_b(WaterloggedRedstoneWire.WATERLOGGED));
+        w.placeOnFloor(WIRE, at(1, 1));
+        assertSides(w.world.func_180495_p(pos), RedstoneSide.NONE, RedstoneSide.SIDE, RedstoneSide.NONE, RedstoneSide.SIDE);
+        assertSame(Fluids.field_204546_a.func_207204_a(false), w.world.func_180495_p(pos).func_204520_s());
+    }
+
+    @Test
     void useTogglesALoneWireBetweenCrossAndDotKeepingItsPower() {
         ModWorld w = new ModWorld();
         BlockPos pos = at(0, 1);
@@ -80,9 +106,10 @@ class WireTest {
     void aSideClimbsOntoAWireAboveASolidNeighbourLinksToARepeaterAlongItsAxisAndTurnsWithTheBlock() {
         ModWorld w = new ModWorld();
         w.world.func_180501_a(new BlockPos(1, 1, 0), Blocks.field_150348_b.func_176223_P(), 3);
-        w.placeOnFloor(WIRE, new BlockPos(1, 2, 0));
+        w.placeOnFloor(ModWorld.item("minecraft:redstone"), new BlockPos(1, 2, 0));
         w.placeOnFloor(ModWorld.item("wlrs:waterlogged_repeater"), new BlockPos(0, 1, -1)); // faces south: along
         w.place(ModWorld.item("wlrs:waterlogged_repeater"), new BlockPos(0, 0, 1), Direction.UP, Direction.EAST, 60.0F); // faces west: across
+        w.placeOnFloor(ModWorld.item("minecraft:repeater"), new BlockPos(-1, 1, 0)); // faces south: across
         BlockState state = w.placeOnFloor(WIRE, new BlockPos(0, 1, 0));
         assertSides(state, RedstoneSide.SIDE, RedstoneSide.UP, RedstoneSide.NONE, RedstoneSide.NONE);
         assertSides(state.func_185907_a(Rotation.CLOCKWISE_90), RedstoneSide.NONE, RedstoneSide.SIDE, RedstoneSide.UP, RedstoneSide.NONE);

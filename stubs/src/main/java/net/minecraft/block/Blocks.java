@@ -23,7 +23,8 @@ public class Blocks {
     public static final Block field_235345_mD_ = planks("warped_planks", MaterialColor.field_151663_o);
     public static final Block field_150488_af = register("redstone_wire", new RedstoneWireBlock(redstone()));
     public static final Block field_150429_aA = register("redstone_torch", new RedstoneTorchBlock(redstone().func_235838_a_(s -> s.func_177229_b(RedstoneTorchBlock.field_196528_a) ? 7 : 0)));
-    public static final Block field_196591_bQ = register("redstone_wall_torch", new RedstoneWallTorchBlock(AbstractBlock.Properties.func_200950_a(field_150429_aA)));
+    public static final Block field_196591_bQ = register("wall_torch", new WallTorchBlock(redstone()));
+    public static final Block field_196677_cy = register("redstone_wall_torch", new RedstoneWallTorchBlock(AbstractBlock.Properties.func_200950_a(field_150429_aA)));
     public static final Block field_196633_cV = register("repeater", new RepeaterBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200946_b()));
     public static final Block field_196762_fd = register("comparator", new ComparatorBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200946_b()));
     public static final Block field_150442_at = register("lever", new LeverBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_200943_b(0.5F)));

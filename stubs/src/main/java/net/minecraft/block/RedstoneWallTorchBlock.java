@@ -24,28 +24,23 @@ public class RedstoneWallTorchBlock extends RedstoneTorchBlock {
         this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(field_196530_b, Direction.NORTH).func_206870_a(field_196531_c, true));
     }
 
+    /** Hangs as the plain wall torch does. */
     @Override
     public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) {
-        Direction facing = state.func_177229_b(field_196530_b);
-        return Block.func_220055_a(world, pos.func_177972_a(facing.func_176734_d()), facing);
+        return Blocks.field_196591_bQ.func_196260_a(state, world, pos);
     }
 
+    /** Takes its facing from the plain wall torch's placement. */
     @Nullable
     @Override
     public BlockState func_196258_a(BlockItemUseContext context) {
-        for (Direction direction : context.func_196009_e()) {
-            if (direction.func_176740_k().func_176722_c()) {
-                BlockState state = this.func_176223_P().func_206870_a(field_196530_b, direction.func_176734_d());
-                if (state.func_196955_c(context.func_195991_k(), context.func_195995_a())) return state;
-            }
-        }
-        return null;
+        BlockState wall = Blocks.field_196591_bQ.func_196258_a(context);
+        return wall == null ? null : this.func_176223_P().func_206870_a(field_196530_b, wall.func_177229_b(field_196530_b));
     }
 
     @Override
     public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
-        return facing.func_176734_d() == state.func_177229_b(field_196530_b) && !state.func_196955_c(world, currentPos)
-                ? Blocks.field_150350_a.func_176223_P() : state;
+        return Blocks.field_196591_bQ.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
     }
 
     @Override

@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Items {
     static {
         register("redstone", new BlockNamedItem(Blocks.field_150488_af, redstone()));
-        register("redstone_torch", new WallOrFloorItem(Blocks.field_150429_aA, Blocks.field_196591_bQ, redstone()));
+        register("redstone_torch", new WallOrFloorItem(Blocks.field_150429_aA, Blocks.field_196677_cy, redstone()));
         for (String id : new String[] {"repeater", "comparator", "lever", "stone_button", "polished_blackstone_button", "stone_pressure_plate",
                 "polished_blackstone_pressure_plate", "daylight_detector"}) {
             register(id, new BlockItem(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(id)), redstone()));

@@ -1,5 +1,6 @@
 package com.belvetix.waterlogged_redstone.mixin;
 
+import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedRedstoneWire;
 import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedRepeater;
 import com.belvetix.waterlogged_redstone.core.init.BlockInit;
 
@@ -32,7 +33,7 @@ public class MixinRedstoneWireBlock {
     private static void canConnectTo(BlockState state, IBlockReader world, BlockPos pos, @Nullable Direction side, CallbackInfoReturnable<Boolean> callback) 
     {
         // wire 
-        if (state.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get())) {
+        if (state.func_177230_c() instanceof WaterloggedRedstoneWire) {
             // Setting a value cancels the original check, so this wire never reports a connection
             // to the waterlogged wire.
             callback.setReturnValue(false);

@@ -59,6 +59,7 @@ public final class StandInLoader {
     private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;";
     private static final String SUBSCRIBER = "Lnet/minecraftforge/fml/common/Mod$EventBusSubscriber;";
     private static final String HOLDER = "Lnet/minecraftforge/registries/ObjectHolder;";
+    private static final String[] VANILLA_HOLDERS = {"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.tileentity.TileEntityType"};
     private static final Pattern MOD_ID_LINE = Pattern.compile("modId\\s*=\\s*\"([^\"]*)\"");
 
     private static final Set<Class<?>> CAPABILITIES = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -87,7 +88,7 @@ public final class StandInLoader {
         Scan scan = scan(findModRoot());
 
         // Vanilla entries are in the registries before any mod registers.
-        for (String vanilla : new String[] {"net.minecraft.block.Blocks", "net.minecraft.item.Items", "net.minecraft.tileentity.TileEntityType"}) {
+        for (String vanilla : VANILLA_HOLDERS) {
             try {
                 Class.forName(vanilla, true, StandInLoader.class.getClassLoader());
             } catch (ClassNotFoundException absent) {
@@ -122,6 +123,7 @@ public final class StandInLoader {
         for (IForgeRegistry<?> registry : registries) {
             postRegister(modBus, registry);
             fillHolders(scan.holders, registry);
+            pointVanillaFields(registry);
         }
         modBus.post(new RegisterCapabilitiesEvent(CAPABILITIES));
         modBus.post(new FMLCommonSetupEvent());
@@ -288,6 +290,26 @@ public final class StandInLoader {
             Object value = registry.getValue(new ResourceLocation(holder[2]));
             if (value != null && field.getType().isInstance(value)) {
                 setStaticFinal(field, value);
+            }
+        }
+    }
+
+    /** As Forge does, points each vanilla holder field whose id a mod entry now holds at that entry. */
+    private static void pointVanillaFields(IForgeRegistry<?> registry) {
+        for (String holder : VANILLA_HOLDERS) {
+            for (Field field : loadClass(holder).getFields()) {
+                Object vanilla;
+                try {
+                    vanilla = field.get(null);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (registry.getRegistrySuperType().isInstance(vanilla)) {
+                    Object now = registry.getValue(((IForgeRegistryEntry<?>) vanilla).getRegistryName());
+                    if (now != null && now != vanilla) {
+                        setStaticFinal(field, now);
+                    }
+                }
             }
         }
     }

@@ -99,7 +99,8 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
     });
     private static final float PARTICLE_DENSITY = 0.2F;
     private final BlockState crossState;
-    private boolean shouldSignal = true;
+    // One switch for every instance, so the wlrs: and minecraft: entries act as one wire.
+    private static boolean shouldSignal = true;
 
     public WaterloggedRedstoneWire(AbstractBlock.Properties pProperties) {
         super(pProperties);
@@ -156,13 +157,13 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
     }
 
     /**
-     * The connections are rebuilt from the default state and only POWER is kept. A dot stays a dot
+     * The connections are rebuilt from the default state and only POWER and WATERLOGGED are kept. A dot stays a dot
      * while it still finds nothing. Otherwise, a wire with connections on one axis only is
      * stretched across that axis, and a wire with none becomes a full cross.
      */
     private BlockState getConnectionState(IBlockReader level, BlockState state, BlockPos pos) {
         boolean flag = isDot(state);
-        state = this.getMissingConnections(level, this.func_176223_P().func_206870_a(POWER, state.func_177229_b(POWER)), pos);
+        state = this.getMissingConnections(level, this.func_176223_P().func_206870_a(POWER, state.func_177229_b(POWER)).func_206870_a(WATERLOGGED, state.func_177229_b(WATERLOGGED)), pos);
         if (flag && isDot(state)) {
             return state;
         } else {
@@ -223,7 +224,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
             // property is updated. Any other change rebuilds from crossState. Because crossState
             // is not a dot, the rebuild follows the line and cross rules rather than keeping a
             // dot.
-            return redstoneside.func_235921_b_() == state.func_177229_b(PROPERTY_BY_DIRECTION.get(facing)).func_235921_b_() && !isCross(state) ? state.func_206870_a(PROPERTY_BY_DIRECTION.get(facing), redstoneside) : this.getConnectionState(level, this.crossState.func_206870_a(POWER, state.func_177229_b(POWER)).func_206870_a(PROPERTY_BY_DIRECTION.get(facing), redstoneside), pos);
+            return redstoneside.func_235921_b_() == state.func_177229_b(PROPERTY_BY_DIRECTION.get(facing)).func_235921_b_() && !isCross(state) ? state.func_206870_a(PROPERTY_BY_DIRECTION.get(facing), redstoneside) : this.getConnectionState(level, this.crossState.func_206870_a(POWER, state.func_177229_b(POWER)).func_206870_a(WATERLOGGED, state.func_177229_b(WATERLOGGED)).func_206870_a(PROPERTY_BY_DIRECTION.get(facing), redstoneside), pos);
         }
     }
 
@@ -243,7 +244,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
             RedstoneSide redstoneside = state.func_177229_b(PROPERTY_BY_DIRECTION.get(direction));
             // Only sides that are not NONE and whose neighbour is not this wire refresh the
             // diagonal blocks below and above. Blocks matching Blocks.field_190976_dk are skipped.
-            if (redstoneside != RedstoneSide.NONE && !level.func_180495_p(blockpos$mutableblockpos.func_239622_a_(pos, direction)).func_203425_a(this)) {
+            if (redstoneside != RedstoneSide.NONE && !(level.func_180495_p(blockpos$mutableblockpos.func_239622_a_(pos, direction)).func_177230_c() instanceof WaterloggedRedstoneWire)) {
                 // The mutable position is moved in place, so it is reset from pos before the upper
                 // block is read.
                 blockpos$mutableblockpos.func_189536_c(Direction.DOWN);
@@ -272,7 +273,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
 
     /**
      * With a null direction, the repeater and observer branches and the last branch all give
-     * false, so this is true only for WATERLOGGED_REDSTONE_WIRE states.
+     * false, so this is true only for this wire's states, under either id.
      */
     protected static boolean shouldConnectTo(BlockState state) {
         return shouldConnectTo(state, null);
@@ -363,11 +364,11 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
     }
 
     private int getWireSignal(BlockState state) {
-        return state.func_203425_a(this) ? state.func_177229_b(POWER) : 0;
+        return state.func_177230_c() instanceof WaterloggedRedstoneWire ? state.func_177229_b(POWER) : 0;
     }
 
     private void checkCornerChangeAt(World level, BlockPos pos) {
-        if (level.func_180495_p(pos).func_203425_a(this)) {
+        if (level.func_180495_p(pos).func_177230_c() instanceof WaterloggedRedstoneWire) {
             level.func_195593_d(pos, this);
 
             for(Direction direction : Direction.values()) {
@@ -465,7 +466,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
     }
 
     protected static boolean shouldConnectTo(BlockState state, @Nullable Direction direction) {
-        if (state.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get())) {
+        if (state.func_177230_c() instanceof WaterloggedRedstoneWire) {
             return true;
         } else if (state.func_203425_a(BlockInit.WATERLOGGED_REPEATER.get())) {
             Direction facing = state.func_177229_b(WaterloggedRepeater.field_185512_D);
@@ -585,8 +586,8 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
             // state equals pState is left unchanged and returns PASS.
             if (isCross(pState) || isDot(pState)) {
                 BlockState blockstate = isCross(pState) ? this.func_176223_P() : this.crossState;
-                // Power is carried over so toggling the shape does not reset the signal.
-                blockstate = blockstate.func_206870_a(POWER, pState.func_177229_b(POWER));
+                // Power and water are carried over so toggling the shape resets neither.
+                blockstate = blockstate.func_206870_a(POWER, pState.func_177229_b(POWER)).func_206870_a(WATERLOGGED, pState.func_177229_b(WATERLOGGED));
                 blockstate = this.getConnectionState(pLevel, blockstate, pPos);
                 if (blockstate != pState) {
                     pLevel.func_180501_a(pPos, blockstate, 3);
