@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedAbstractButtonBlock;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.FenceGateBlock;
@@ -26,8 +27,9 @@ class ButtonTest {
 
     private boolean pressed() { return w.world.func_180495_p(pos).func_177229_b(WaterloggedAbstractButtonBlock.POWERED); }
 
-    private ArrowEntity arrow() {
-        ArrowEntity arrow = new ArrowEntity(w.world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.25, pos.func_177952_p() + 0.5);
+    /** An arrow `dx` east of the west side of the button's block: 0.25 inside the wall button's shape, 0.5 clear of it. */
+    private ArrowEntity arrow(double dx) {
+        ArrowEntity arrow = new ArrowEntity(w.world, pos.func_177958_n() + dx, pos.func_177956_o() + 0.25, pos.func_177952_p() + 0.5);
         w.world.func_217376_c(arrow);
         return arrow;
     }
@@ -39,6 +41,11 @@ class ButtonTest {
         return w.world.func_180495_p(pos);
     }
 
+    /** The shape of the button at `at` is the box (x1, y1, z1)-(x2, y2, z2), in sixteenths. */
+    private void assertShape(BlockPos at, double x1, double y1, double z1, double x2, double y2, double z2) {
+        assertEquals(Block.func_208617_a(x1, y1, z1, x2, y2, z2).func_197756_d(), w.world.func_180495_p(at).func_196954_c(w.world, at).func_197756_d());
+    }
+
     @Test
     void stoneButtonPressedByUseIsReleasedAfter20Ticks() {
         BlockPos gate = wall.func_177976_e();
@@ -46,8 +53,10 @@ class ButtonTest {
         BlockState button = button("minecraft:stone_button");
         assertEquals(AttachFace.WALL, button.func_177229_b(WaterloggedAbstractButtonBlock.field_196366_M));
         assertEquals(Direction.EAST, button.func_177229_b(WaterloggedAbstractButtonBlock.field_185512_D));
+        assertShape(pos, 0, 6, 5, 2, 10, 11);
         assertEquals(ActionResultType.CONSUME, w.use(pos));
         assertTrue(pressed());
+        assertShape(pos, 0, 6, 5, 1, 10, 11);
         assertEquals(SoundEvents.field_187839_fV, w.world.sounds.get(0).sound);
         assertEquals(15, w.power(pos.func_177974_f()));
         assertEquals(15, w.world.func_175676_y(wall));
@@ -65,14 +74,17 @@ class ButtonTest {
         assertEquals(0, w.world.func_175676_y(wall));
         assertFalse(w.world.func_180495_p(gate).func_177229_b(FenceGateBlock.field_176466_a));
 
-        arrow();
+        arrow(0.25);
         w.tick(1);
         assertFalse(pressed());
     }
 
     @Test
-    void woodenButtonLasts30TicksAndIsHeldAndPressedByArrows() {
+    void woodenButtonLasts30TicksAndIsHeldAndPressedByArrowsInItsShape() {
         button("wlrs:waterlogged_oak_button");
+        arrow(0.5);
+        w.tick(1);
+        assertFalse(pressed());
         w.use(pos);
         w.tick(29);
         assertTrue(pressed());
@@ -80,7 +92,7 @@ class ButtonTest {
         assertFalse(pressed());
         assertEquals(SoundEvents.field_187883_gR, w.world.sounds.get(1).sound);
 
-        ArrowEntity arrow = arrow();
+        ArrowEntity arrow = arrow(0.25);
         w.tick(1);
         assertTrue(pressed());
         assertEquals(SoundEvents.field_187885_gS, w.world.sounds.get(2).sound);
@@ -96,12 +108,14 @@ class ButtonTest {
     void buttonHangsUnderACeilingAndStandsOnAFloor() {
         BlockPos roof = new BlockPos(3, 3, 0);
         w.world.func_180501_a(roof, Blocks.field_150348_b.func_176223_P(), 18);
-        w.place(ModWorld.item("wlrs:waterlogged_stone_button"), roof, Direction.DOWN, Direction.SOUTH, -60.0F);
+        w.place(ModWorld.item("wlrs:waterlogged_stone_button"), roof, Direction.DOWN, Direction.EAST, -60.0F);
         BlockState ceiling = w.world.func_180495_p(roof.func_177977_b());
         assertEquals(AttachFace.CEILING, ceiling.func_177229_b(WaterloggedAbstractButtonBlock.field_196366_M));
-        assertEquals(Direction.SOUTH, ceiling.func_177229_b(WaterloggedAbstractButtonBlock.field_185512_D));
+        assertEquals(Direction.EAST, ceiling.func_177229_b(WaterloggedAbstractButtonBlock.field_185512_D));
+        assertShape(roof.func_177977_b(), 6, 14, 5, 10, 16, 11);
         BlockState floor = w.placeOnFloor(ModWorld.item("minecraft:warped_button"), pos);
         assertEquals(AttachFace.FLOOR, floor.func_177229_b(WaterloggedAbstractButtonBlock.field_196366_M));
         assertEquals(Direction.NORTH, floor.func_177229_b(WaterloggedAbstractButtonBlock.field_185512_D));
+        assertShape(pos, 5, 0, 6, 11, 2, 10);
     }
 }

@@ -13,6 +13,7 @@ import net.minecraft.client.world.ClientWorld;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.DimensionType;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,6 +48,17 @@ class DaylightDetectorTest {
         assertTrue(w.world.func_180495_p(pos).func_177229_b(WaterloggedDaylightDetectorBlock.INVERTED));
         assertEquals(11, power());
         w.world.func_241114_a_(6000L);
+        w.tick(20);
+        assertEquals(0, power());
+    }
+
+    @Test
+    void nothingChangesInADimensionWithoutSkyLight() {
+        w.world.dimensionType = new DimensionType(false);
+        w.world.setSkyLight(pos, 0);
+        w.placeOnFloor(ModWorld.item("wlrs:waterlogged_daylight_detector"), pos);
+        w.use(pos);
+        assertTrue(w.world.func_180495_p(pos).func_177229_b(WaterloggedDaylightDetectorBlock.INVERTED));
         w.tick(20);
         assertEquals(0, power());
     }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.16.5: a world held in maps (no chunks). It keeps block states, tile
-// entities, entities, scheduled block ticks, game and day time and sky light, answers redstone
-// power queries, passes block and neighbour updates on as the game does, and records the sounds,
-// particles and level events it is asked to play.
+// entities, entities, scheduled block ticks, game and day time, the dimension type and sky light,
+// answers redstone power queries, passes block and neighbour updates on as the game does, and
+// records the sounds, particles and level events it is asked to play.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -42,6 +42,8 @@ public abstract class World implements IWorld {
     protected final BlockTickList blockTicks = new BlockTickList(this);
     protected long gameTime;
     protected long dayTime;
+    /** Stand-in: the world's dimension type, an overworld with sky light unless a test sets another. */
+    public DimensionType dimensionType = new DimensionType(true);
 
     /** What the world was asked to play, in order (stand-in records, read by tests). */
     public final List<PlayedSound> sounds = new ArrayList<>();
@@ -261,6 +263,8 @@ public abstract class World implements IWorld {
         double brightness = Math.max(0.0D, Math.min(1.0D, 0.5D + 2.0D * Math.cos(func_242415_f(1.0F) * Math.PI * 2.0D)));
         return (int) ((1.0D - brightness) * 11.0D);
     }
+
+    public DimensionType func_230315_m_() { return dimensionType; }
 
     @Override
     public int func_226658_a_(LightType type, BlockPos pos) { return type == LightType.SKY ? skyLight.getOrDefault(pos, 15) : 0; }

@@ -1,6 +1,5 @@
 package com.belvetix.waterlogged_redstone.common.blocks;
 
-import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.AbstractBlock;
@@ -23,7 +22,6 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
@@ -34,21 +32,11 @@ import net.minecraft.world.server.ServerWorld;
 
 /**
  * Button on a floor, wall or ceiling that can hold water. A press lasts 20 ticks, or 30 for a
- * wooden button, which also stays pressed while an arrow is in its block.
+ * wooden button, which is also pressed, and stays pressed, while an arrow is inside its shape.
  */
 public abstract class WaterloggedAbstractButtonBlock extends HorizontalFaceBlock implements IWaterLoggable {
     public static final BooleanProperty POWERED = BlockStateProperties.field_208194_u;
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
-    protected static final VoxelShape FLOOR_SHAPE = Block.func_208617_a(5.0D, 0.0D, 5.0D, 11.0D, 2.0D, 11.0D);
-    protected static final VoxelShape CEILING_SHAPE = Block.func_208617_a(5.0D, 14.0D, 5.0D, 11.0D, 16.0D, 11.0D);
-    protected static final VoxelShape NORTH_SHAPE = Block.func_208617_a(5.0D, 6.0D, 14.0D, 11.0D, 10.0D, 16.0D);
-    protected static final VoxelShape SOUTH_SHAPE = Block.func_208617_a(5.0D, 6.0D, 0.0D, 11.0D, 10.0D, 2.0D);
-    protected static final VoxelShape WEST_SHAPE = Block.func_208617_a(14.0D, 6.0D, 5.0D, 16.0D, 10.0D, 11.0D);
-    protected static final VoxelShape EAST_SHAPE = Block.func_208617_a(0.0D, 6.0D, 5.0D, 2.0D, 10.0D, 11.0D);
-    /**
-     * The whole block, searched for arrows once moved to the button's position.
-     */
-    private static final AxisAlignedBB BLOCK_BOX = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
     private final boolean wooden;
 
     protected WaterloggedAbstractButtonBlock(boolean wooden, AbstractBlock.Properties properties) {
@@ -68,23 +56,28 @@ public abstract class WaterloggedAbstractButtonBlock extends HorizontalFaceBlock
         return this.wooden ? 30 : 20;
     }
 
+    /**
+     * A 6 by 4 pixel box, 2 pixels deep (1 while pressed), on the surface the button is attached to.
+     */
     @Override
     public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
         AttachFace face = state.func_177229_b(field_196366_M);
-        if (face == AttachFace.FLOOR) {
-            return FLOOR_SHAPE;
-        } else if (face == AttachFace.CEILING) {
-            return CEILING_SHAPE;
-        }
         Direction direction = state.func_177229_b(field_185512_D);
-        if (direction == Direction.EAST) {
-            return EAST_SHAPE;
+        double depth = state.func_177229_b(POWERED) ? 1.0D : 2.0D;
+        if (face != AttachFace.WALL) {
+            // On a floor or ceiling the short side lies along the facing's axis.
+            double y = face == AttachFace.FLOOR ? 0.0D : 16.0D - depth;
+            return direction.func_176740_k() == Direction.Axis.X
+                    ? Block.func_208617_a(6.0D, y, 5.0D, 10.0D, y + depth, 11.0D)
+                    : Block.func_208617_a(5.0D, y, 6.0D, 11.0D, y + depth, 10.0D);
+        } else if (direction == Direction.EAST) {
+            return Block.func_208617_a(0.0D, 6.0D, 5.0D, depth, 10.0D, 11.0D);
         } else if (direction == Direction.WEST) {
-            return WEST_SHAPE;
+            return Block.func_208617_a(16.0D - depth, 6.0D, 5.0D, 16.0D, 10.0D, 11.0D);
         } else if (direction == Direction.SOUTH) {
-            return SOUTH_SHAPE;
+            return Block.func_208617_a(5.0D, 6.0D, 0.0D, 11.0D, 10.0D, depth);
         }
-        return NORTH_SHAPE;
+        return Block.func_208617_a(5.0D, 6.0D, 16.0D - depth, 11.0D, 10.0D, 16.0D);
     }
 
     @Override
@@ -136,8 +129,8 @@ public abstract class WaterloggedAbstractButtonBlock extends HorizontalFaceBlock
         if (!state.func_177229_b(POWERED)) {
             return;
         }
-        if (this.wooden && this.hasArrow(world, pos)) {
-            // An arrow still in the block keeps a wooden button pressed for another period.
+        if (this.wooden && this.hasArrow(state, world, pos)) {
+            // An arrow still in the shape keeps a wooden button pressed for another period.
             world.func_205220_G_().func_205360_a(pos, this, this.getPressDuration());
             return;
         }
@@ -148,15 +141,19 @@ public abstract class WaterloggedAbstractButtonBlock extends HorizontalFaceBlock
 
     @Override
     public void func_196262_a(BlockState state, World world, BlockPos pos, Entity entity) {
-        if (!world.field_72995_K && this.wooden && !state.func_177229_b(POWERED) && entity instanceof AbstractArrowEntity) {
+        if (!world.field_72995_K && this.wooden && !state.func_177229_b(POWERED) && entity instanceof AbstractArrowEntity
+                && this.hasArrow(state, world, pos)) {
             this.press(state, world, pos);
             world.func_184133_a((PlayerEntity) null, pos, this.getSound(true), SoundCategory.BLOCKS, 0.3F, 0.6F);
         }
     }
 
-    private boolean hasArrow(World world, BlockPos pos) {
-        List<? extends Entity> list = world.func_217357_a(AbstractArrowEntity.class, BLOCK_BOX.func_186670_a(pos));
-        return !list.isEmpty();
+    /**
+     * Whether an arrow is inside the button's shape (a single box) as it is in this state.
+     */
+    private boolean hasArrow(BlockState state, World world, BlockPos pos) {
+        VoxelShape shape = state.func_196954_c(world, pos);
+        return !world.func_217357_a(AbstractArrowEntity.class, shape.func_197756_d().get(0).func_186670_a(pos)).isEmpty();
     }
 
     /**

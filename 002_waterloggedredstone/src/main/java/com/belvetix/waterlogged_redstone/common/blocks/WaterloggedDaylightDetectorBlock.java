@@ -60,9 +60,13 @@ public class WaterloggedDaylightDetectorBlock extends Block implements IWaterLog
 
     /**
      * Sky light minus the sky darkening, scaled by the sun's angle (0 at night), or 15 minus the
-     * sky light when INVERTED; clamped to 0..15 and written only when it changes.
+     * sky light when INVERTED; clamped to 0..15 and written only when it changes. Nothing changes
+     * in a dimension without sky light.
      */
     public static void updateSignalStrength(BlockState state, World world, BlockPos pos) {
+        if (!world.func_230315_m_().func_218272_d()) {
+            return;
+        }
         int i = world.func_226658_a_(LightType.SKY, pos) - world.func_175657_ab();
         // The celestial angle as a fraction of a full turn, in radians.
         float f = world.func_242415_f(1.0F) * ((float) Math.PI * 2F);
