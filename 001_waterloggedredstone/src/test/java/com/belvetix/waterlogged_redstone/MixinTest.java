@@ -2,6 +2,7 @@ package com.belvetix.waterlogged_redstone;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.belvetix.waterlogged_redstone.common.blocks.WaterloggedRedstoneWire;
 
@@ -88,7 +89,7 @@ class MixinTest {
     @Test
     void vanillaButtonLeverAndPressurePlateGainWaterlogged() {
         for (Block block : new Block[] {new StoneButtonBlock(vanilla()), new LeverBlock(vanilla()), new PressurePlateBlock(PressurePlateBlock.Sensitivity.MOBS, vanilla())}) {
-            assertFalse(block.func_176223_P().func_177229_b(BlockStateProperties.field_208198_y), block.toString());
+            assertTrue(block.func_176223_P().func_177229_b(BlockStateProperties.field_208198_y), block.toString()); // true first, as in 1.16.5
         }
     }
 }

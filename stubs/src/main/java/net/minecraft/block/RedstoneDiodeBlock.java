@@ -1,6 +1,6 @@
 // Stand-in for Minecraft 1.16.5: the vanilla diode (repeater and comparator base). FACING points to
-// the input; the output goes out of the opposite side. getInputSignal and getAlternateSignalAt are
-// what the rear and side strengths read (the mod's mixin replaces both).
+// the input; the output goes out of the opposite side. func_176397_f and func_176401_c are what
+// the rear and side strengths read (the mod's mixin replaces both).
 package net.minecraft.block;
 
 import java.util.EnumSet;
@@ -84,9 +84,7 @@ public abstract class RedstoneDiodeBlock extends HorizontalBlock {
 
     protected boolean func_176404_e(World world, BlockPos pos, BlockState state) { return this.func_176397_f(world, pos, state) > 0; }
 
-    protected int func_176397_f(World world, BlockPos pos, BlockState state) { return this.getInputSignal(world, pos, state); }
-
-    protected int getInputSignal(World world, BlockPos pos, BlockState state) {
+    protected int func_176397_f(World world, BlockPos pos, BlockState state) {
         Direction direction = state.func_177229_b(field_185512_D);
         BlockPos input = pos.func_177972_a(direction);
         int power = world.func_175651_c(input, direction);
@@ -99,10 +97,10 @@ public abstract class RedstoneDiodeBlock extends HorizontalBlock {
         Direction direction = state.func_177229_b(field_185512_D);
         Direction right = direction.func_176746_e();
         Direction left = direction.func_176735_f();
-        return Math.max(this.getAlternateSignalAt(world, pos.func_177972_a(right), right), this.getAlternateSignalAt(world, pos.func_177972_a(left), left));
+        return Math.max(this.func_176401_c(world, pos.func_177972_a(right), right), this.func_176401_c(world, pos.func_177972_a(left), left));
     }
 
-    protected int getAlternateSignalAt(IWorldReader world, BlockPos pos, Direction side) {
+    protected int func_176401_c(IWorldReader world, BlockPos pos, Direction side) {
         BlockState state = world.func_180495_p(pos);
         if (!this.func_185545_A(state)) return 0;
         if (state.func_203425_a(Blocks.field_150451_bX)) return 15;

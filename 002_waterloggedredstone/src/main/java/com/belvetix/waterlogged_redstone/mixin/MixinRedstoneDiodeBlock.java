@@ -27,7 +27,7 @@ public abstract class MixinRedstoneDiodeBlock {
      * This cancels at HEAD and every path sets a return value, so the vanilla body never runs;
      * remap = false matches the name as written.
      */
-    @Inject(at = @At("HEAD"), method = "getInputSignal", cancellable = true, remap = false)
+    @Inject(at = @At("HEAD"), method = "func_176397_f", cancellable = true, remap = false)
     private void getInputSignal(World world, BlockPos pos, BlockState state, CallbackInfoReturnable<Integer> callback) {
         callback.cancel();
         Direction direction = state.func_177229_b(HorizontalBlock.field_185512_D);
@@ -52,7 +52,7 @@ public abstract class MixinRedstoneDiodeBlock {
     /**
      * This replaces the vanilla body entirely and always returns a value.
      */
-    @Inject(at = @At("HEAD"), method = "getAlternateSignalAt", cancellable = true, remap = false)
+    @Inject(at = @At("HEAD"), method = "func_176401_c", cancellable = true, remap = false)
     private void getAlternateSignalAt(IWorldReader reader, BlockPos pos, Direction direction, CallbackInfoReturnable<Integer> callback) {
         callback.cancel();
         BlockState blockstate = reader.func_180495_p(pos);

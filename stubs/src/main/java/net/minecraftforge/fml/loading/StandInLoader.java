@@ -42,7 +42,6 @@ import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -125,16 +124,20 @@ public final class StandInLoader {
             fillHolders(scan.holders, registry);
             pointVanillaFields(registry);
         }
-        modBus.post(new RegisterCapabilitiesEvent(CAPABILITIES));
         modBus.post(new FMLCommonSetupEvent());
         if (FMLEnvironment.dist == Dist.CLIENT) {
             modBus.post(new FMLClientSetupEvent());
         }
     }
 
-    /** The capability types registered through RegisterCapabilitiesEvent, in order. */
+    /** The capability types registered through CapabilityManager, in order. */
     public static Set<Class<?>> getCapabilities() {
         return Collections.unmodifiableSet(CAPABILITIES);
+    }
+
+    /** Called by CapabilityManager; false when the type was registered before. */
+    public static boolean addCapability(Class<?> type) {
+        return CAPABILITIES.add(type);
     }
 
     private static <T extends IForgeRegistryEntry<T>> void postRegister(IEventBus bus, IForgeRegistry<T> registry) {
