@@ -29,9 +29,10 @@ class ComparatorTest {
 
     /** A test block that reports a comparator input. */
     static class Container extends Block {
+        int level = 3;
         Container() { super(AbstractBlock.Properties.func_200945_a(Material.field_151573_f)); }
         @Override public boolean func_149740_M(BlockState state) { return true; }
-        @Override public int func_180641_l(BlockState state, World world, BlockPos pos) { return 3; }
+        @Override public int func_180641_l(BlockState state, World world, BlockPos pos) { return level; }
     }
 
     /** A block giving `power` weakly and strongly to every side. */
@@ -93,6 +94,21 @@ class ComparatorTest {
         w.tick(2);
         assertEquals(3, w.power(FRONT));
         assertEquals(3, output(w));
+    }
+
+    @Test
+    void theMinecraftComparatorEntryReadsAContainerChangedBehindAStone() {
+        ModWorld w = new ModWorld();
+        w.placeOnFloor(ModWorld.item("minecraft:comparator"), AT);
+        w.world.func_180501_a(REAR, Blocks.field_150348_b.func_176223_P(), 3);
+        Container container = new Container();
+        w.world.func_180501_a(REAR.func_177968_d(), container.func_176223_P(), 3);
+        w.tick(2);
+        assertEquals(3, output(w));
+        container.level = 8;
+        w.world.func_175666_e(REAR.func_177968_d(), container);
+        w.tick(2);
+        assertEquals(8, output(w));
     }
 
     @Test

@@ -147,14 +147,16 @@ public abstract class World implements IWorld {
         if (!field_72995_K) func_180495_p(pos).func_215697_a(this, pos, block, fromPos, false);
     }
 
-    /** Tells the blocks that read this one's comparator output, beside it or behind a solid block, that it changed. */
+    /**
+     * Tells each block beside this one that its comparator output changed, and, behind a solid
+     * neighbour, the block there when it asks for weak changes (as Forge 36 does).
+     */
     public void func_175666_e(BlockPos pos, Block block) {
         for (Direction direction : Direction.Plane.HORIZONTAL) {
             BlockPos side = pos.func_177972_a(direction);
             BlockState state = func_180495_p(side);
-            if (state.getWeakChanges(this, side)) {
-                state.onNeighborChange(this, side, pos);
-            } else if (state.func_215686_e(this, side)) {
+            state.onNeighborChange(this, side, pos);
+            if (state.func_215686_e(this, side)) {
                 BlockPos behind = side.func_177972_a(direction);
                 BlockState behindState = func_180495_p(behind);
                 if (behindState.getWeakChanges(this, behind)) behindState.onNeighborChange(this, behind, pos);

@@ -263,8 +263,8 @@ public class WaterloggedComparator extends RedstoneDiodeBlock implements IWaterL
         builder.func_206894_a(field_185512_D, MODE, field_196348_c, WATERLOGGED);
     }
     public boolean getWeakChanges(BlockState state, IWorldReader world, BlockPos pos) {
-        // True only for the state of BlockInit.WATERLOGGED_COMPARATOR.
-        return state.func_203425_a(BlockInit.WATERLOGGED_COMPARATOR.get());
+        // True for the comparator under either id, wlrs: or minecraft:.
+        return state.func_177230_c() instanceof WaterloggedComparator;
     }
 
     public void onNeighborChange(BlockState state, IWorldReader world, BlockPos pos, BlockPos neighbor) {
