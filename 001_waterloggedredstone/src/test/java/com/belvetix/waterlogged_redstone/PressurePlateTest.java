@@ -67,11 +67,11 @@ class PressurePlateTest {
         w.tick(20);
         assertSound(1, SoundEvents.field_187893_gW, 0.7F);
 
-        // The wlrs: wooden plates copy the stone plate's properties: any entity, stone clicks.
+        // The wlrs: wooden plates copy their own wood's plate: any entity, wooden clicks.
         pos = new BlockPos(-3, 1, 3);
         w.placeOnFloor(ModWorld.item("wlrs:waterlogged_birch_pressure_plate"), pos);
         onPlate(new ItemEntity(w.world, 0, 0, 0, ItemStack.field_190927_a));
         assertTrue(pressed());
-        assertSound(2, SoundEvents.field_187901_ga, 0.6F);
+        assertSound(2, SoundEvents.field_187895_gX, 0.8F);
     }
 }

@@ -40,6 +40,14 @@ public class Blocks {
     public static final Block field_235359_mR_ = register("warped_button", new WoodButtonBlock(button()));
     public static final Block field_150456_au = register("stone_pressure_plate", plate(PressurePlateBlock.Sensitivity.MOBS, Material.field_151576_e));
     public static final Block field_235390_nD_ = register("polished_blackstone_pressure_plate", plate(PressurePlateBlock.Sensitivity.MOBS, Material.field_151576_e));
+    public static final Block field_196663_cq = register("oak_pressure_plate", plate(PressurePlateBlock.Sensitivity.EVERYTHING, Material.field_151575_d));
+    public static final Block field_196665_cr = register("spruce_pressure_plate", plate(PressurePlateBlock.Sensitivity.EVERYTHING, Material.field_151575_d));
+    public static final Block field_196667_cs = register("birch_pressure_plate", plate(PressurePlateBlock.Sensitivity.EVERYTHING, Material.field_151575_d));
+    public static final Block field_196669_ct = register("jungle_pressure_plate", plate(PressurePlateBlock.Sensitivity.EVERYTHING, Material.field_151575_d));
+    public static final Block field_196671_cu = register("acacia_pressure_plate", plate(PressurePlateBlock.Sensitivity.EVERYTHING, Material.field_151575_d));
+    public static final Block field_196673_cv = register("dark_oak_pressure_plate", plate(PressurePlateBlock.Sensitivity.EVERYTHING, Material.field_151575_d));
+    public static final Block field_235348_mG_ = register("crimson_pressure_plate", plate(PressurePlateBlock.Sensitivity.EVERYTHING, Material.field_237214_y_));
+    public static final Block field_235349_mH_ = register("warped_pressure_plate", plate(PressurePlateBlock.Sensitivity.EVERYTHING, Material.field_237214_y_));
     public static final Block field_150453_bW = register("daylight_detector", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200943_b(0.2F)));
     public static final Block field_180390_bo = gate("oak_fence_gate");
     public static final Block field_180391_bp = gate("spruce_fence_gate");
@@ -53,12 +61,6 @@ public class Blocks {
     public static final Block field_150438_bZ = register("hopper", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200948_a(3.0F, 4.8F)));
     public static final Block field_190976_dk = register("observer", new ObserverBlock(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200943_b(3.0F)));
     public static final Block field_150463_bK = register("cobblestone_wall", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(2.0F, 6.0F)));
-
-    static {
-        for (String wood : new String[] {"oak", "spruce", "birch", "jungle", "acacia", "dark_oak", "crimson", "warped"}) {
-            register(wood + "_pressure_plate", plate(PressurePlateBlock.Sensitivity.EVERYTHING, Material.field_151575_d));
-        }
-    }
 
     private static Block register(String id, Block block) {
         ForgeRegistries.BLOCKS.register(block.setRegistryName("minecraft", id));

@@ -178,15 +178,14 @@ public class BlockInit
 
     /**
      * Wooden plates use Sensitivity.EVERYTHING, so any entity on the plate presses it. The stone
-     * and blackstone plates above use MOBS, so only living entities press them. All eight wooden
-     * plates take their properties from the same Blocks field as the stone plate, so they differ
-     * only in their registry name.
+     * and blackstone plates above use MOBS, so only living entities press them. Each wooden plate
+     * takes its properties from its own wood's pressure plate.
      */
     public static final RegistryObject<Block> WATERLOGGED_OAK_PRESSURE_PLATE = BLOCKS.register(
             "waterlogged_oak_pressure_plate",
             () -> new WaterloggedPressurePlateBlock(
                     PressurePlateBlock.Sensitivity.EVERYTHING,
-                    AbstractBlock.Properties.func_200950_a(Blocks.field_150456_au)
+                    AbstractBlock.Properties.func_200950_a(Blocks.field_196663_cq)
             )
     );
 
@@ -194,7 +193,7 @@ public class BlockInit
             "waterlogged_spruce_pressure_plate",
             () -> new WaterloggedPressurePlateBlock(
                     PressurePlateBlock.Sensitivity.EVERYTHING,
-                    AbstractBlock.Properties.func_200950_a(Blocks.field_150456_au)
+                    AbstractBlock.Properties.func_200950_a(Blocks.field_196665_cr)
             )
     );
 
@@ -202,7 +201,7 @@ public class BlockInit
             "waterlogged_birch_pressure_plate",
             () -> new WaterloggedPressurePlateBlock(
                     PressurePlateBlock.Sensitivity.EVERYTHING,
-                    AbstractBlock.Properties.func_200950_a(Blocks.field_150456_au)
+                    AbstractBlock.Properties.func_200950_a(Blocks.field_196667_cs)
             )
     );
 
@@ -210,7 +209,7 @@ public class BlockInit
             "waterlogged_jungle_pressure_plate",
             () -> new WaterloggedPressurePlateBlock(
                     PressurePlateBlock.Sensitivity.EVERYTHING,
-                    AbstractBlock.Properties.func_200950_a(Blocks.field_150456_au)
+                    AbstractBlock.Properties.func_200950_a(Blocks.field_196669_ct)
             )
     );
 
@@ -218,7 +217,7 @@ public class BlockInit
             "waterlogged_acacia_pressure_plate",
             () -> new WaterloggedPressurePlateBlock(
                     PressurePlateBlock.Sensitivity.EVERYTHING,
-                    AbstractBlock.Properties.func_200950_a(Blocks.field_150456_au)
+                    AbstractBlock.Properties.func_200950_a(Blocks.field_196671_cu)
             )
     );
 
@@ -226,7 +225,7 @@ public class BlockInit
             "waterlogged_dark_oak_pressure_plate",
             () -> new WaterloggedPressurePlateBlock(
                     PressurePlateBlock.Sensitivity.EVERYTHING,
-                    AbstractBlock.Properties.func_200950_a(Blocks.field_150456_au)
+                    AbstractBlock.Properties.func_200950_a(Blocks.field_196673_cv)
             )
     );
 
@@ -234,7 +233,7 @@ public class BlockInit
             "waterlogged_crimson_pressure_plate",
             () -> new WaterloggedPressurePlateBlock(
                     PressurePlateBlock.Sensitivity.EVERYTHING,
-                    AbstractBlock.Properties.func_200950_a(Blocks.field_150456_au)
+                    AbstractBlock.Properties.func_200950_a(Blocks.field_235348_mG_)
             )
     );
 
@@ -242,7 +241,7 @@ public class BlockInit
             "waterlogged_warped_pressure_plate",
             () -> new WaterloggedPressurePlateBlock(
                     PressurePlateBlock.Sensitivity.EVERYTHING,
-                    AbstractBlock.Properties.func_200950_a(Blocks.field_150456_au)
+                    AbstractBlock.Properties.func_200950_a(Blocks.field_235349_mH_)
             )
     );
 
