@@ -1,15 +1,20 @@
 package com.belvetix.waterlogged_redstone;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
+import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.FlowingFluidBlock;
+import net.minecraft.block.IWaterLoggable;
+import net.minecraft.block.material.Material;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
@@ -63,7 +68,29 @@ class WaterloggingTest {
                 boolean water = i == 1;
                 assertEquals(water, state.func_177229_b(BlockStateProperties.field_208198_y), id + " in " + fluids[i]);
                 assertSame(water ? Fluids.field_204546_a.func_207204_a(false) : Fluids.field_204541_a.func_207188_f(), state.func_204520_s(), id.toString());
+                if (water) {
+                    // A neighbour's change sets the held water flowing; a bucket drains it and fills it again.
+                    assertFalse(w.world.func_205219_F_().func_205359_a(pos, Fluids.field_204546_a), id.toString());
+                    w.world.func_180501_a(pos.func_177984_a(), Blocks.field_150348_b.func_176223_P(), 3);
+                    assertTrue(w.world.func_205219_F_().func_205359_a(pos, Fluids.field_204546_a), id + " schedules its water");
+                    assertTrue(block instanceof IWaterLoggable, id + " takes a bucket");
+                    assertSame(Fluids.field_204546_a, ((IWaterLoggable) block).func_204508_a(w.world, pos, w.world.func_180495_p(pos)), id.toString());
+                    assertFalse(w.world.func_180495_p(pos).func_177229_b(BlockStateProperties.field_208198_y), id + " drained");
+                    assertTrue(((IWaterLoggable) block).func_204509_a(w.world, pos, w.world.func_180495_p(pos), Fluids.field_204546_a.func_207204_a(false)), id.toString());
+                    assertTrue(w.world.func_180495_p(pos).func_177229_b(BlockStateProperties.field_208198_y), id + " filled");
+                }
             }
         }
+    }
+
+    /** The plain waterloggable wire holds WATERLOGGED, so a bucket fills it. */
+    @Test
+    void plainWaterloggableWireTakesABucket() {
+        ModWorld w = new ModWorld();
+        Block wire = new com.belvetix.waterlogged_redstone.common.blocks.Test(AbstractBlock.Properties.func_200945_a(Material.field_151594_q));
+        BlockPos pos = new BlockPos(0, 1, 0);
+        w.world.func_180501_a(pos, wire.func_176223_P(), 3);
+        assertTrue(((IWaterLoggable) wire).func_204509_a(w.world, pos, w.world.func_180495_p(pos), Fluids.field_204546_a.func_207204_a(false)));
+        assertSame(Fluids.field_204546_a.func_207204_a(false), w.world.func_180495_p(pos).func_204520_s());
     }
 }

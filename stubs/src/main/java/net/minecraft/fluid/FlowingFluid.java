@@ -4,6 +4,8 @@ package net.minecraft.fluid;
 import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.world.IWorldReader;
 
 public class FlowingFluid extends Fluid {
     private final boolean source;
@@ -27,4 +29,7 @@ public class FlowingFluid extends Fluid {
     public FluidState func_207204_a(boolean falling) { return still.get().state(8, falling); }
 
     public FluidState func_207207_a(int level, boolean falling) { return flowing.get().state(level, falling); }
+
+    /** Game ticks between two flow steps: 5 for water, 30 for lava. */
+    public int func_205569_a(IWorldReader world) { return block.get() == Blocks.field_150355_j ? 5 : 30; }
 }

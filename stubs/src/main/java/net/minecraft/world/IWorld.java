@@ -7,6 +7,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.Fluid;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
@@ -25,6 +26,8 @@ public interface IWorld extends IWorldReader {
     void func_217378_a(@Nullable PlayerEntity player, int type, BlockPos pos, int data);
 
     ITickList<Block> func_205220_G_();
+
+    ITickList<Fluid> func_205219_F_();
 
     void func_230547_a_(BlockPos pos, Block block);
 }

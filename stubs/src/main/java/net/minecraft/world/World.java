@@ -1,16 +1,18 @@
 // Stand-in for Minecraft 1.16.5: a world held in maps (no chunks). It keeps block states, tile
-// entities, entities, scheduled block ticks, game and day time, the dimension type and sky light,
-// answers redstone power queries, passes block and neighbour updates on as the game does, and
-// records the sounds, particles and level events it is asked to play.
+// entities, entities, scheduled block and fluid ticks, game and day time, the dimension type and
+// sky light, answers redstone power queries, passes block and neighbour updates on as the game
+// does, and records the sounds, particles and level events it is asked to play.
 package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -21,6 +23,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.fluid.Fluid;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
@@ -40,6 +43,21 @@ public abstract class World implements IWorld {
     protected final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, Integer> skyLight = new HashMap<>();
     protected final BlockTickList blockTicks = new BlockTickList(this);
+    /** Fluid ticks scheduled here; no flow is simulated, so they are held, not run. */
+    protected final ITickList<Fluid> fluidTicks = new ITickList<Fluid>() {
+        private final Map<BlockPos, Set<Fluid>> scheduled = new HashMap<>();
+
+        @Override
+        public boolean func_205359_a(BlockPos pos, Fluid fluid) { return scheduled.getOrDefault(pos, Set.of()).contains(fluid); }
+
+        @Override
+        public void func_205362_a(BlockPos pos, Fluid fluid, int delay, TickPriority priority) {
+            scheduled.computeIfAbsent(pos.func_185334_h(), p -> new HashSet<>()).add(fluid);
+        }
+
+        @Override
+        public boolean func_205361_b(BlockPos pos, Fluid fluid) { return func_205359_a(pos, fluid); }
+    };
     protected long gameTime;
     protected long dayTime;
     /** Stand-in: the world's dimension type, an overworld with sky light unless a test sets another. */
@@ -249,6 +267,9 @@ public abstract class World implements IWorld {
     // Ticks, time and light.
     @Override
     public ITickList<Block> func_205220_G_() { return blockTicks; }
+
+    @Override
+    public ITickList<Fluid> func_205219_F_() { return fluidTicks; }
 
     public long func_82737_E() { return gameTime; }
 

@@ -33,6 +33,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorld;
 import net.minecraft.world.IWorldReader;
 import net.minecraft.world.TickPriority;
 import net.minecraft.world.World;
@@ -203,6 +204,15 @@ public class WaterloggedComparator extends RedstoneDiodeBlock implements IWaterL
     public FluidState func_204507_t(BlockState state) {
         return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false)
                 : super.func_204507_t(state);
+    }
+
+    @Override
+    public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos){
+        // Held water is scheduled to flow, so it spreads when a neighbour leaves room for it.
+        if(state.func_177229_b(WATERLOGGED)){
+            world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+        }
+        return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
     }
 
     /**

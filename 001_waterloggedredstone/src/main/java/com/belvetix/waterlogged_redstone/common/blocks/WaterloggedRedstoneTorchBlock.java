@@ -12,6 +12,9 @@ import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
 
 /**
  * Vanilla torch with an added WATERLOGGED property. The default state is lit and not waterlogged.
@@ -37,6 +40,15 @@ public class WaterloggedRedstoneTorchBlock extends RedstoneTorchBlock implements
     @Override
     public FluidState func_204507_t(BlockState state){
         return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+    }
+
+    @Override
+    public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos){
+        // Held water is scheduled to flow, so it spreads when a neighbour leaves room for it.
+        if(state.func_177229_b(WATERLOGGED)){
+            world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+        }
+        return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
     }
 
     /**

@@ -16,6 +16,8 @@ import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
 
 public class WaterloggedRedstoneWallTorchBlock extends RedstoneWallTorchBlock implements IWaterLoggable {
 
@@ -45,6 +47,15 @@ public class WaterloggedRedstoneWallTorchBlock extends RedstoneWallTorchBlock im
     @Override
     public FluidState func_204507_t(BlockState state){
         return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+    }
+
+    @Override
+    public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos){
+        // Held water is scheduled to flow, so it spreads when a neighbour leaves room for it.
+        if(state.func_177229_b(WATERLOGGED)){
+            world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+        }
+        return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
     }
 
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder){

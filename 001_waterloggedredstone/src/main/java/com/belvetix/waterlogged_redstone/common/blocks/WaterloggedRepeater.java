@@ -5,6 +5,7 @@ import java.util.Random;
 import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.IWaterLoggable;
 import net.minecraft.block.RedstoneDiodeBlock;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
@@ -31,7 +32,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * This extends the vanilla diode rather than WaterloggedRedstoneDiodeBlock, so that class's
  * isDiode and shouldPrioritize do not see it.
  */
-public class WaterloggedRepeater extends RedstoneDiodeBlock {
+public class WaterloggedRepeater extends RedstoneDiodeBlock implements IWaterLoggable {
 
     public static final BooleanProperty LOCKED = BlockStateProperties.field_208191_r;
     public static final IntegerProperty DELAY = BlockStateProperties.field_208126_aa;
@@ -77,7 +78,11 @@ public class WaterloggedRepeater extends RedstoneDiodeBlock {
     @Override
     public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos){
         // Updates from the axis other than the facing axis recompute LOCKED, and only when
-        // func_201670_d is false. Everything else goes to the parent.
+        // func_201670_d is false. Everything else goes to the parent. Held water is scheduled to
+        // flow, so it spreads when a neighbour leaves room for it.
+        if(state.func_177229_b(WATERLOGGED)){
+            world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+        }
         return !world.func_201670_d() && facing.func_176740_k() != state.func_177229_b(field_185512_D).func_176740_k() ? state.func_206870_a(LOCKED, this.func_176405_b(world, currentPos, state)) : super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
     }
 

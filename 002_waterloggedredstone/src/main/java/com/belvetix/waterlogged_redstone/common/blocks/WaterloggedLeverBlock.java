@@ -13,6 +13,8 @@ import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.Property;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.fluid.Fluids;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
 
 public class WaterloggedLeverBlock extends net.minecraft.block.LeverBlock implements IWaterLoggable {
 
@@ -58,6 +60,15 @@ public class WaterloggedLeverBlock extends net.minecraft.block.LeverBlock implem
     @Override
     public FluidState func_204507_t(BlockState state) {
         return state.func_177229_b(WATERLOGGED) ? Fluids.field_204546_a.func_207204_a(false) : super.func_204507_t(state);
+    }
+
+    @Override
+    public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld world, BlockPos currentPos, BlockPos facingPos) {
+        // Held water is scheduled to flow, so it spreads when a neighbour leaves room for it.
+        if (state.func_177229_b(WATERLOGGED)) {
+            world.func_205219_F_().func_205360_a(currentPos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(world));
+        }
+        return super.func_196271_a(state, facing, facingState, world, currentPos, facingPos);
     }
 
     @Override

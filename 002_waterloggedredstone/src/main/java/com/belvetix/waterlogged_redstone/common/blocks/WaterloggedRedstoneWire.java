@@ -214,6 +214,10 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
 
     @Override
     public BlockState func_196271_a(BlockState state, Direction facing, BlockState facingState, IWorld level, BlockPos pos, BlockPos facingPos) {
+        // Held water is scheduled to flow, so it spreads when a neighbour leaves room for it.
+        if (state.func_177229_b(WATERLOGGED)) {
+            level.func_205219_F_().func_205360_a(pos, Fluids.field_204546_a, Fluids.field_204546_a.func_205569_a(level));
+        }
         if (facing == Direction.DOWN) {
             return state;
         } else if (facing == Direction.UP) {
