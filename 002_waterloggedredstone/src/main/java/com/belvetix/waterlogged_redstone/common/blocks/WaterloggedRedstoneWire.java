@@ -84,8 +84,8 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
     private static final Map<Direction, VoxelShape> SHAPES_UP = Maps.newEnumMap(ImmutableMap.of(Direction.NORTH, VoxelShapes.func_197872_a(SHAPES_FLOOR.get(Direction.NORTH), Block.func_208617_a(W, 0.0D, 0.0D, E, 16.0D, H)), Direction.SOUTH, VoxelShapes.func_197872_a(SHAPES_FLOOR.get(Direction.SOUTH), Block.func_208617_a(W, 0.0D, 15.0D, E, 16.0D, 16.0D)), Direction.EAST, VoxelShapes.func_197872_a(SHAPES_FLOOR.get(Direction.EAST), Block.func_208617_a(15.0D, 0.0D, W, 16.0D, 16.0D, E)), Direction.WEST, VoxelShapes.func_197872_a(SHAPES_FLOOR.get(Direction.WEST), Block.func_208617_a(0.0D, 0.0D, W, H, 16.0D, E))));
     private static final Map<BlockState, VoxelShape> SHAPES_CACHE = Maps.newHashMap();
     /**
-     * Entry i is (f2, f1, f3) with f = i / 15. i = 0 gives (0, 0.3, 0), and i = 15 gives (0.2,
-     * 1.0, 0).
+     * Entry i is (f1, f2, f3) with f = i / 15. i = 0 gives (0.3, 0, 0), and i = 15 gives (1.0,
+     * 0.2, 0).
      */
     private static final Vector3d[] COLORS = (Vector3d[])Util.<Vector3d[]>func_200696_a(new Vector3d[16], vectors -> {
         for (int i = 0; i <= 15; ++i) {
@@ -93,7 +93,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
             float f1 = f * 0.6F + (f > 0.0F ? 0.4F : 0.3F);
             float f2 = MathHelper.func_76131_a(f * f * 0.7F - 0.5F, 0.0F, 1.0F);
             float f3 = MathHelper.func_76131_a(f * f * 0.6F - 0.7F, 0.0F, 1.0F);
-            vectors[i] = new Vector3d((double)f2, (double)f1, (double)f3);
+            vectors[i] = new Vector3d((double)f1, (double)f2, (double)f3);
         }
 
     });
