@@ -177,13 +177,13 @@ public class TestWire extends Block implements SimpleWaterloggedBlock {
     }
 
     /**
-     * Recomputes every side from a fresh state, carrying over only POWER. If the input was a dot
+     * Recomputes every side from a fresh state, carrying over POWER and WATERLOGGED. If the input was a dot
      * and nothing new connects, the dot is kept. Otherwise a wire connected on just one axis, or
      * on none, is extended into a straight line or a cross.
      */
     private BlockState getConnectionState(BlockGetter pLevel, BlockState pState, BlockPos pPos) {
         boolean flag = isDot(pState);
-        pState = getMissingConnections(pLevel, this.m_49966_().m_61124_(POWER, pState.m_61143_(POWER)), pPos);
+        pState = getMissingConnections(pLevel, this.m_49966_().m_61124_(POWER, pState.m_61143_(POWER)).m_61124_(WATERLOGGED, pState.m_61143_(WATERLOGGED)), pPos);
         if (flag && isDot(pState)) {
             return pState;
         } else {
@@ -247,7 +247,7 @@ public class TestWire extends Block implements SimpleWaterloggedBlock {
             return this.getConnectionState(pLevel, pState, pCurrentPos);
         } else {
             RedstoneSide redstoneside = this.getConnectingSide(pLevel, pCurrentPos, pFacing);
-            return redstoneside.m_61761_() == pState.m_61143_(PROPERTY_BY_DIRECTION.get(pFacing)).m_61761_() && !isCross(pState) ? pState.m_61124_(PROPERTY_BY_DIRECTION.get(pFacing), redstoneside) : this.getConnectionState(pLevel, this.crossState.m_61124_(POWER, pState.m_61143_(POWER)).m_61124_(PROPERTY_BY_DIRECTION.get(pFacing), redstoneside), pCurrentPos);
+            return redstoneside.m_61761_() == pState.m_61143_(PROPERTY_BY_DIRECTION.get(pFacing)).m_61761_() && !isCross(pState) ? pState.m_61124_(PROPERTY_BY_DIRECTION.get(pFacing), redstoneside) : this.getConnectionState(pLevel, this.crossState.m_61124_(POWER, pState.m_61143_(POWER)).m_61124_(WATERLOGGED, pState.m_61143_(WATERLOGGED)).m_61124_(PROPERTY_BY_DIRECTION.get(pFacing), redstoneside), pCurrentPos);
         }
     }
 
@@ -591,7 +591,7 @@ public class TestWire extends Block implements SimpleWaterloggedBlock {
         // Only a full cross or a bare dot toggles. Any other shape passes.
         if (!isCross(pState) && !isDot(pState)) return InteractionResult.PASS;
         BlockState blockstate = isCross(pState) ? this.m_49966_() : this.crossState;
-        blockstate = blockstate.m_61124_(POWER, pState.m_61143_(POWER));
+        blockstate = blockstate.m_61124_(POWER, pState.m_61143_(POWER)).m_61124_(WATERLOGGED, pState.m_61143_(WATERLOGGED));
         // A dot produced here stays a dot only if getMissingConnections finds no neighbour to
         // connect to.
         blockstate = this.getConnectionState(pLevel, blockstate, pPos);
