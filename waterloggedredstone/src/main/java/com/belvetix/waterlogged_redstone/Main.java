@@ -31,7 +31,7 @@ public class Main
         // MinecraftForge.EVENT_BUS, or their entries are never registered.
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         modEventBus.addListener(this::setup);
-        modEventBus.addListener(this::loadComplete);
+        modEventBus.addListener(this::clientSetup);
 
         ItemInit.ITEMS.register(modEventBus);
         BlockInit.BLOCKS.register(modEventBus);
@@ -48,7 +48,7 @@ public class Main
      * FMLClientSetupEvent fires only on the physical client, so proxy.init() never runs on a
      * dedicated server through this listener.
      */
-    private void loadComplete(FMLClientSetupEvent event)
+    private void clientSetup(FMLClientSetupEvent event)
     {
         proxy.init();
     }
