@@ -19,7 +19,7 @@ import net.minecraft.util.math.BlockPos;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 8: buttons pressed by use or arrows, released after their time. */
+/** Buttons pressed by use or arrows, released after their time. */
 class ButtonTest {
     private final ModWorld w = new ModWorld();
     private final BlockPos wall = new BlockPos(0, 1, 0);

@@ -23,7 +23,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 4: the waterlogged comparator, placed by the player facing north (input from the south, output to the north). */
+/** The waterlogged comparator, placed by the player facing north (input from the south, output to the north). */
 class ComparatorTest {
     static final BlockPos AT = new BlockPos(0, 1, 0), REAR = AT.func_177968_d(), FRONT = AT.func_177978_c(), SIDE = AT.func_177974_f();
 

@@ -17,7 +17,7 @@ import net.minecraft.world.DimensionType;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 11: the detector's power follows the daylight, refreshed every 20 game ticks. */
+/** The detector's power follows the daylight, refreshed every 20 game ticks. */
 class DaylightDetectorTest {
     private final ModWorld w = new ModWorld();
     private final BlockPos pos = new BlockPos(3, 1, 0);

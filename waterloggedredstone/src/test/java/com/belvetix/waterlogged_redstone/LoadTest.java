@@ -30,7 +30,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 2: the host loads the mod on the client. */
+/** The host loads the mod on the client. */
 class LoadTest {
     private static long wlrs(IForgeRegistry<? extends IForgeRegistryEntry<?>> registry) {
         return registry.getKeys().stream().filter(id -> id.func_110624_b().equals("wlrs")).count();

@@ -30,7 +30,7 @@ import net.minecraft.world.IBlockReader;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
-/** Job 12: the mixins, applied by the agent, change the vanilla blocks. */
+/** The mixins, applied by the agent, change the vanilla blocks. */
 class MixinTest {
     static final BlockPos AT = new BlockPos(0, 1, 0);
 

@@ -17,7 +17,7 @@ import net.minecraft.world.World;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 9: plates pressed by the entities their sensitivity counts, clicking by their material. */
+/** Plates pressed by the entities their sensitivity counts, clicking by their material. */
 class PressurePlateTest {
     private final ModWorld w = new ModWorld();
     private BlockPos pos = new BlockPos(3, 1, 3);

@@ -18,7 +18,7 @@ import net.minecraft.util.math.BlockPos;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 5: the waterlogged repeater, placed by the player facing north (input from the south, output to the north). */
+/** The waterlogged repeater, placed by the player facing north (input from the south, output to the north). */
 class RepeaterTest {
     static final BlockPos AT = new BlockPos(0, 1, 0), REAR = AT.func_177968_d(), FRONT = AT.func_177978_c();
 

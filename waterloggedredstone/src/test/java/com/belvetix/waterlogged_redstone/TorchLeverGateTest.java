@@ -20,7 +20,7 @@ import net.minecraft.util.math.BlockPos;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3 (with 7 and 10): the torches, the lever and the fence gates placed and used in the world. */
+/** The torches, the lever and the fence gates placed and used in the world. */
 class TorchLeverGateTest {
     private final ModWorld w = new ModWorld();
     private final BlockPos pos = new BlockPos(0, 1, 0);

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.belvetix.waterlogged_redstone.common.blocks.PlainWaterloggedRedstoneWireBlock;
+
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -27,7 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3: every block the mod registers holds water only when placed into a water source. */
+/** Every block the mod registers holds water only when placed into a water source. */
 class WaterloggingTest {
     /** The wlrs: blocks and the minecraft: ids the mod put its own classes under. */
     private static List<ResourceLocation> modBlocks() {
@@ -87,7 +89,7 @@ class WaterloggingTest {
     @Test
     void plainWaterloggableWireTakesABucket() {
         ModWorld w = new ModWorld();
-        Block wire = new com.belvetix.waterlogged_redstone.common.blocks.Test(AbstractBlock.Properties.func_200945_a(Material.field_151594_q));
+        Block wire = new PlainWaterloggedRedstoneWireBlock(AbstractBlock.Properties.func_200945_a(Material.field_151594_q));
         BlockPos pos = new BlockPos(0, 1, 0);
         w.world.func_180501_a(pos, wire.func_176223_P(), 3);
         assertTrue(((IWaterLoggable) wire).func_204509_a(w.world, pos, w.world.func_180495_p(pos), Fluids.field_204546_a.func_207204_a(false)));

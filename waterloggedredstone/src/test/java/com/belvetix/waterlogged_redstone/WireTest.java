@@ -29,7 +29,7 @@ import net.minecraft.util.text.TranslationTextComponent;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 6: the waterlogged wire. */
+/** The waterlogged wire. */
 class WireTest {
     static final Item WIRE = ModWorld.item("wlrs:waterlogged_redstone_wire");
 

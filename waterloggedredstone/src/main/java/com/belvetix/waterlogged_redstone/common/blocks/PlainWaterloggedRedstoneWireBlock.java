@@ -15,10 +15,10 @@ import net.minecraft.state.properties.BlockStateProperties;
  * Waterloggable redstone wire: the vanilla wire with the WATERLOGGED property that the bucket and
  * fluid methods read.
  */
-public class Test extends RedstoneWireBlock implements IWaterLoggable {
+public class PlainWaterloggedRedstoneWireBlock extends RedstoneWireBlock implements IWaterLoggable {
 	public static final BooleanProperty WATERLOGGED = BlockStateProperties.field_208198_y;
 
-	public Test(AbstractBlock.Properties properties) {
+	public PlainWaterloggedRedstoneWireBlock(AbstractBlock.Properties properties) {
 		super(properties);
 		this.func_180632_j(this.func_176223_P().func_206870_a(WATERLOGGED, false));
 	}

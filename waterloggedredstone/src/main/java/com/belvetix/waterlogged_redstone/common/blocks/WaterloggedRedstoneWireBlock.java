@@ -28,7 +28,7 @@ import net.minecraft.world.IBlockReader;
 /**
  * Redstone wire that adds WATERLOGGED to the four side properties and POWER.
  */
-public class Testo extends RedstoneWireBlock implements IWaterLoggable {
+public class WaterloggedRedstoneWireBlock extends RedstoneWireBlock implements IWaterLoggable {
 	public static final EnumProperty<RedstoneSide> NORTH = BlockStateProperties.field_208160_M;
 	public static final EnumProperty<RedstoneSide> EAST = BlockStateProperties.field_208159_L;
 	public static final EnumProperty<RedstoneSide> SOUTH = BlockStateProperties.field_208161_N;
@@ -44,7 +44,7 @@ public class Testo extends RedstoneWireBlock implements IWaterLoggable {
 	 */
 	private final BlockState crossState;
 
-	public Testo(AbstractBlock.Properties properties) {
+	public WaterloggedRedstoneWireBlock(AbstractBlock.Properties properties) {
 		super(properties);
 		this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(NORTH, RedstoneSide.NONE)
 				.func_206870_a(EAST, RedstoneSide.NONE).func_206870_a(SOUTH, RedstoneSide.NONE)

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
  * FMLCommonSetupEvent is fired on the mod bus, so this subscriber must listen there.
  */
 @Mod.EventBusSubscriber(modid = "wlrs", bus = Mod.EventBusSubscriber.Bus.MOD)
-public class TestEvent {
+public class ModCapabilityRegistryEvent {
 
   @SubscribeEvent
   public static void registerCapability(FMLCommonSetupEvent event) {
