@@ -2,7 +2,6 @@ package com.belvetix.waterlogged_redstone.client.event;
 
 import com.belvetix.waterlogged_redstone.core.init.BlockInit;
 
-import net.minecraft.block.Block;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
 import net.minecraftforge.api.distmarker.Dist;
@@ -20,15 +19,15 @@ public class ClientEventBusSubscriber {
     public static void clientSetup(FMLClientSetupEvent event) {
         // All five waterlogged blocks get the same render layer. A block added to BlockInit but
         // left out here keeps the default layer.
-        RenderTypeLookup.setRenderLayer((Block) BlockInit.WATERLOGGED_REDSTONE_WIRE.get(),
+        RenderTypeLookup.setRenderLayer(BlockInit.WATERLOGGED_REDSTONE_WIRE.get(),
                                         RenderType.func_228643_e_());
-        RenderTypeLookup.setRenderLayer((Block) BlockInit.WATERLOGGED_REPEATER.get(),
+        RenderTypeLookup.setRenderLayer(BlockInit.WATERLOGGED_REPEATER.get(),
                 RenderType.func_228643_e_());
-        RenderTypeLookup.setRenderLayer((Block) BlockInit.WATERLOGGED_COMPARATOR.get(),
+        RenderTypeLookup.setRenderLayer(BlockInit.WATERLOGGED_COMPARATOR.get(),
                 RenderType.func_228643_e_());
-        RenderTypeLookup.setRenderLayer((Block) BlockInit.WATERLOGGED_REDSTONE_TORCH.get(),
+        RenderTypeLookup.setRenderLayer(BlockInit.WATERLOGGED_REDSTONE_TORCH.get(),
                 RenderType.func_228643_e_());
-        RenderTypeLookup.setRenderLayer((Block) BlockInit.WATERLOGGED_REDSTONE_WALL_TORCH.get(),
+        RenderTypeLookup.setRenderLayer(BlockInit.WATERLOGGED_REDSTONE_WALL_TORCH.get(),
                 RenderType.func_228643_e_());
     }
 }

@@ -146,7 +146,7 @@ public abstract class WaterloggedAbstractButtonBlock extends HorizontalFaceBlock
         }
         world.func_180501_a(pos, state.func_206870_a(POWERED, false), 3);
         this.updateNeighbours(state, world, pos);
-        world.func_184133_a((PlayerEntity) null, pos, this.getSound(false), SoundCategory.BLOCKS, 0.3F, 0.5F);
+        world.func_184133_a(null, pos, this.getSound(false), SoundCategory.BLOCKS, 0.3F, 0.5F);
     }
 
     @Override
@@ -154,7 +154,7 @@ public abstract class WaterloggedAbstractButtonBlock extends HorizontalFaceBlock
         if (!world.field_72995_K && this.wooden && !state.func_177229_b(POWERED) && entity instanceof AbstractArrowEntity
                 && this.hasArrow(state, world, pos)) {
             this.press(state, world, pos);
-            world.func_184133_a((PlayerEntity) null, pos, this.getSound(true), SoundCategory.BLOCKS, 0.3F, 0.6F);
+            world.func_184133_a(null, pos, this.getSound(true), SoundCategory.BLOCKS, 0.3F, 0.6F);
         }
     }
 

@@ -11,7 +11,6 @@ import net.minecraft.block.PressurePlateBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.item.BlockItemUseContext;
@@ -46,18 +45,18 @@ public class WaterloggedPressurePlateBlock extends AbstractPressurePlateBlock im
             // Materials field_151575_d and field_237214_y_ use the second sound at a higher pitch
             // (0.8 here, 0.7 below). All other materials use 0.6 here and 0.5 below.
             if (this.field_149764_J != Material.field_151575_d && this.field_149764_J != Material.field_237214_y_) {
-               worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187901_ga, SoundCategory.BLOCKS, 0.3F, 0.6F);
+               worldIn.func_184133_a(null, pos, SoundEvents.field_187901_ga, SoundCategory.BLOCKS, 0.3F, 0.6F);
             } else {
-               worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187895_gX, SoundCategory.BLOCKS, 0.3F, 0.8F);
+               worldIn.func_184133_a(null, pos, SoundEvents.field_187895_gX, SoundCategory.BLOCKS, 0.3F, 0.8F);
             }
 
          }
 
          protected void func_185508_c(IWorld worldIn, BlockPos pos) {
             if (this.field_149764_J != Material.field_151575_d && this.field_149764_J != Material.field_237214_y_) {
-               worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187847_fZ, SoundCategory.BLOCKS, 0.3F, 0.5F);
+               worldIn.func_184133_a(null, pos, SoundEvents.field_187847_fZ, SoundCategory.BLOCKS, 0.3F, 0.5F);
             } else {
-               worldIn.func_184133_a((PlayerEntity)null, pos, SoundEvents.field_187893_gW, SoundCategory.BLOCKS, 0.3F, 0.7F);
+               worldIn.func_184133_a(null, pos, SoundEvents.field_187893_gW, SoundCategory.BLOCKS, 0.3F, 0.7F);
             }
 
          }
@@ -71,7 +70,7 @@ public class WaterloggedPressurePlateBlock extends AbstractPressurePlateBlock im
             List<? extends Entity> list;
             switch(this.sensitivity) {
             case EVERYTHING:
-               list = world.func_72839_b((Entity)null, axisalignedbb);
+               list = world.func_72839_b(null, axisalignedbb);
                break;
             case MOBS:
                list = world.func_217357_a(LivingEntity.class, axisalignedbb);

@@ -112,7 +112,7 @@ public abstract class WaterloggedRedstoneDiodeBlock extends HorizontalBlock {
             // A tick is queued only when the wanted state differs from POWERED and the tick-list
             // check for this position and block returns false. Repeated neighbour updates then add
             // no extra entries.
-            if (flag != flag1 && !world.func_205220_G_().func_205361_b(blockPos, (Block)this)) {
+            if (flag != flag1 && !world.func_205220_G_().func_205361_b(blockPos, this)) {
                 // Priority order: EXTREMELY_HIGH when shouldPrioritize holds, VERY_HIGH when
                 // currently powered (turning off), and otherwise HIGH (turning on).
                 TickPriority tickpriority = TickPriority.HIGH;

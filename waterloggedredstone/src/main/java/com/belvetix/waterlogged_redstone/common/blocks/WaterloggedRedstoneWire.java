@@ -87,7 +87,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
      * Entry i is (f1, f2, f3) with f = i / 15. i = 0 gives (0.3, 0, 0), and i = 15 gives (1.0,
      * 0.2, 0).
      */
-    private static final Vector3d[] COLORS = (Vector3d[])Util.<Vector3d[]>func_200696_a(new Vector3d[16], vectors -> {
+    private static final Vector3d[] COLORS = Util.func_200696_a(new Vector3d[16], vectors -> {
         for (int i = 0; i <= 15; ++i) {
             float f = (float)i / 15.0F;
             float f1 = f * 0.6F + (f > 0.0F ? 0.4F : 0.3F);

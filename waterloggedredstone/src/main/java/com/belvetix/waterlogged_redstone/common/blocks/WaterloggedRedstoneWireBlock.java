@@ -94,7 +94,7 @@ public class WaterloggedRedstoneWireBlock extends RedstoneWireBlock implements I
 		if (aboveNotSolid) {
 			boolean flag = this.canSurviveOn(world, blockpos, blockstate);
 			if (flag && canConnectTo(world.func_180495_p(blockpos.func_177984_a()), world, blockpos.func_177984_a(),
-					(Direction) null)) {
+					null)) {
 				// UP needs the neighbour's face toward this wire to pass func_224755_d. Otherwise
 				// the link stays SIDE.
 				if (blockstate.func_224755_d(world, blockpos, direction.func_176734_d())) {
@@ -109,7 +109,7 @@ public class WaterloggedRedstoneWireBlock extends RedstoneWireBlock implements I
 		// below it cannot connect. Otherwise SIDE.
 		return !canConnectTo(blockstate, world, blockpos, direction) && (blockstate.func_215686_e(world, blockpos)
 				|| !canConnectTo(world.func_180495_p(blockpos.func_177977_b()), world, blockpos.func_177977_b(),
-						(Direction) null)) ? RedstoneSide.NONE : RedstoneSide.SIDE;
+						null)) ? RedstoneSide.NONE : RedstoneSide.SIDE;
 	}
 
 	private boolean canSurviveOn(IBlockReader world, BlockPos pos, BlockState state) {
