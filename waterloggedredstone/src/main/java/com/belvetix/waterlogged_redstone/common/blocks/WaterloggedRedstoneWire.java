@@ -341,9 +341,9 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
 
     private int calculateTargetStrength(World level, BlockPos pos) {
         // Suppress this wire's own signal while reading the neighbour signal
-        this.shouldSignal = false;
+        shouldSignal = false;
         int i = level.func_175687_A(pos);
-        this.shouldSignal = true;
+        shouldSignal = true;
         int j = 0;
         // When i is already 15, no wire can raise it, so the neighbour scan is skipped.
         if (i < 15) {
@@ -443,14 +443,14 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
 
     @Override
     public int func_176211_b(BlockState state, IBlockReader level, BlockPos pos, Direction direction) {
-        return !this.shouldSignal ? 0 : state.func_185911_a(level, pos, direction);
+        return !shouldSignal ? 0 : state.func_185911_a(level, pos, direction);
     }
 
     @Override
     public int func_180656_a(BlockState state, IBlockReader level, BlockPos pos, Direction direction) {
         // The UP and DOWN checks come before the map lookup, so PROPERTY_BY_DIRECTION is only
         // indexed with a horizontal direction.
-        if (this.shouldSignal && direction != Direction.DOWN) {
+        if (shouldSignal && direction != Direction.DOWN) {
             int i = state.func_177229_b(POWER);
             if (i == 0) {
                 return 0;
@@ -494,7 +494,7 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
 
     @Override
     public boolean func_149744_f(BlockState state) {
-        return this.shouldSignal;
+        return shouldSignal;
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -509,10 +509,9 @@ public class WaterloggedRedstoneWire extends Block implements IWaterLoggable,IFo
         float f = end - start;
         // The chance is 0.2 times the line length: 20% for the 1.0 long climb, 10% for a 0.5 arm
         // and 6% for the 0.3 stub.
-        if (!(random.nextFloat() >= 0.2F * f)) {
+        if (!(random.nextFloat() >= PARTICLE_DENSITY * f)) {
             // 0.4375 is 7/16 of a block, so 0.5 + 0.4375 * step puts the point 1/16 inside the
             // block on the side offsetDirection steps toward.
-            float f1 = 0.4375F;
             float f2 = start + f * random.nextFloat();
             double d0 = 0.5D + (double)(0.4375F * (float)offsetDirection.func_82601_c()) + (double)(f2 * (float)lineDirection.func_82601_c());
             double d1 = 0.5D + (double)(0.4375F * (float)offsetDirection.func_96559_d()) + (double)(f2 * (float)lineDirection.func_96559_d());
