@@ -86,8 +86,8 @@ public class ModItemRegistryEvent {
 		// Every entry goes to the single tab field_78028_d, so changing TAB moves all of them at once.
 		final ItemGroup TAB = ItemGroup.field_78028_d;
 		Main.LOGGER.info("Waterlogged Redstone is overriding the vanilla items");
-		// "minecraft:redstone" uses ItemNameBlockItem because the item name differs from its
-		// block's name, "minecraft:redstone_wire". The torch item is a StandingAndWallBlockItem
+		// "minecraft:redstone" uses BlockNamedItem because the item name differs from its
+		// block's name, "minecraft:redstone_wire". The torch item is a WallOrFloorItem
 		// over both torch blocks, so the wall torch gets no item of its own. Each block argument
 		// is a ModBlockRegistryEvent holder, not a field of this class.
 		event.getRegistry().registerAll(new Item[] {
