@@ -42,7 +42,7 @@ public abstract class MixinRedstoneDiodeBlock {
             if (blockstate.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get())) {
                 // The wire's POWER wins when higher, e.g. a signal of 3 beside a waterlogged wire
                 // at POWER 7 gives 7.
-                callback.setReturnValue(Math.max(i, blockstate.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get()) ? blockstate.func_177229_b(WaterloggedRedstoneWire.POWER) : 0));
+                callback.setReturnValue(Math.max(i, blockstate.func_177229_b(WaterloggedRedstoneWire.POWER)));
             } else {
                 callback.setReturnValue(Math.max(i, blockstate.func_203425_a(Blocks.field_150488_af) ? blockstate.func_177229_b(RedstoneWireBlock.field_176351_O) : 0));
             }
@@ -64,7 +64,7 @@ public abstract class MixinRedstoneDiodeBlock {
                 if (blockstate.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get())) {
                     // A waterlogged wire reports its stored POWER rather than the reader's signal
                     // at that side.
-                    callback.setReturnValue(blockstate.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get()) ? blockstate.func_177229_b(WaterloggedRedstoneWire.POWER) : reader.func_175627_a(pos, direction));
+                    callback.setReturnValue(blockstate.func_177229_b(WaterloggedRedstoneWire.POWER));
                 } else {
                     callback.setReturnValue(blockstate.func_203425_a(Blocks.field_150488_af) ? blockstate.func_177229_b(RedstoneWireBlock.field_176351_O) : reader.func_175627_a(pos, direction));
                 }

@@ -151,7 +151,7 @@ public abstract class WaterloggedRedstoneDiodeBlock extends HorizontalBlock {
             // The mod's own wire is checked before the vanilla wire. The larger of the raw signal
             // and the wire's power wins; for example, a raw 0 beside a wire at power 7 gives 7.
             if(blockstate.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get())){
-                return Math.max(i, blockstate.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get()) ? blockstate.func_177229_b(WaterloggedRedstoneWire.POWER) : 0);
+                return Math.max(i, blockstate.func_177229_b(WaterloggedRedstoneWire.POWER));
             }
             else{
                 return Math.max(i, blockstate.func_203425_a(Blocks.field_150488_af) ? blockstate.func_177229_b(RedstoneWireBlock.field_176351_O) : 0);
@@ -178,7 +178,7 @@ public abstract class WaterloggedRedstoneDiodeBlock extends HorizontalBlock {
             if (blockstate.func_203425_a(Blocks.field_150451_bX)) {
                 return 15;
             } else if (blockstate.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get())) {
-                return blockstate.func_203425_a(BlockInit.WATERLOGGED_REDSTONE_WIRE.get()) ? blockstate.func_177229_b(WaterloggedRedstoneWire.POWER) : world.func_175627_a(blockPos, direction);
+                return blockstate.func_177229_b(WaterloggedRedstoneWire.POWER);
             } else {
                 return blockstate.func_203425_a(Blocks.field_150488_af) ? blockstate.func_177229_b(RedstoneWireBlock.field_176351_O) : world.func_175627_a(blockPos, direction);
             }
