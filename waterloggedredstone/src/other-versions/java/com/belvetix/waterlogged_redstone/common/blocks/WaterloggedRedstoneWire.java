@@ -49,7 +49,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-public class TestWire extends Block implements SimpleWaterloggedBlock {
+public class WaterloggedRedstoneWire extends Block implements SimpleWaterloggedBlock {
     public static final EnumProperty<RedstoneSide> NORTH = BlockStateProperties.f_61383_;
     public static final EnumProperty<RedstoneSide> EAST = BlockStateProperties.f_61382_;
     public static final EnumProperty<RedstoneSide> SOUTH = BlockStateProperties.f_61384_;
@@ -119,7 +119,7 @@ public class TestWire extends Block implements SimpleWaterloggedBlock {
      */
     private boolean shouldSignal = true;
 
-    public TestWire(BlockBehaviour.Properties properties) {
+    public WaterloggedRedstoneWire(BlockBehaviour.Properties properties) {
         super(properties);
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(WATERLOGGED, false)
                 .m_61124_(NORTH, RedstoneSide.NONE)

@@ -21,7 +21,7 @@ import net.minecraftforge.registries.RegistryObject;
  * Holds the mod's replacements for redstone components. Each registration pairs a vanilla id with
  * a block class from this mod.
  */
-public class LastHope {
+public class VanillaBlockInit {
 
 	/**
 	 * The "minecraft" namespace gives each entry the id of a vanilla block, so the mod's block
