@@ -1,7 +1,5 @@
 package com.belvetix.waterlogged_redstone.common.blocks;
 
-import com.belvetix.waterlogged_redstone.core.init.BlockInit;
-
 import java.util.List;
 import java.util.Random;
 
