@@ -22,9 +22,9 @@ public class WaterloggedLeverBlock extends net.minecraft.block.LeverBlock implem
     public WaterloggedLeverBlock(AbstractBlock.Properties properties) {
         super(properties);
         this.func_180632_j((this.field_176227_L.func_177621_b())
-                .func_206870_a(this.field_185512_D, Direction.NORTH)
-                .func_206870_a(this.field_208194_u, false)
-                .func_206870_a(this.field_196366_M, AttachFace.WALL)
+                .func_206870_a(field_185512_D, Direction.NORTH)
+                .func_206870_a(field_208194_u, false)
+                .func_206870_a(field_196366_M, AttachFace.WALL)
                 .func_206870_a(WATERLOGGED, false)
         );
     }
@@ -41,12 +41,12 @@ public class WaterloggedLeverBlock extends net.minecraft.block.LeverBlock implem
             // Only an UP direction gives CEILING; every other Y-axis direction gives FLOOR.
             if (direction.func_176740_k() == Direction.Axis.Y) {
                 blockstate = this.func_176223_P()
-                        .func_206870_a(this.field_196366_M, direction == Direction.UP ? AttachFace.CEILING : AttachFace.FLOOR)
-                        .func_206870_a(this.field_185512_D, context.func_195992_f());
+                        .func_206870_a(field_196366_M, direction == Direction.UP ? AttachFace.CEILING : AttachFace.FLOOR)
+                        .func_206870_a(field_185512_D, context.func_195992_f());
             } else {
                 blockstate = this.func_176223_P()
-                        .func_206870_a(this.field_196366_M, AttachFace.WALL)
-                        .func_206870_a(this.field_185512_D, direction.func_176734_d());
+                        .func_206870_a(field_196366_M, AttachFace.WALL)
+                        .func_206870_a(field_185512_D, direction.func_176734_d());
             }
             if (!blockstate.func_196955_c(context.func_195991_k(), context.func_195995_a())) continue;
             // True only for exactly Fluids.field_204546_a; any other fluid leaves it false.
@@ -74,6 +74,6 @@ public class WaterloggedLeverBlock extends net.minecraft.block.LeverBlock implem
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         // WATERLOGGED must be listed with the inherited properties, since the constructor and
         // placement set it on every state.
-        builder.func_206894_a(this.field_196366_M, this.field_185512_D, this.field_208194_u, WATERLOGGED);
+        builder.func_206894_a(field_196366_M, field_185512_D, field_208194_u, WATERLOGGED);
     }
 }
